@@ -1,0 +1,30 @@
+package com.evverix.evverix;
+
+import android.app.Activity;
+import android.app.Service;
+
+import com.evverix.evverix.core.database.VoucherRepository;
+import com.evverix.evverix.di.prefs.AppPreferences;
+
+/**
+ * Static setters that write each dependency straight into a field of App; each call overwrites any
+ * earlier value, and no argument is checked for null.
+ */
+public final class AppMembersInjector implements d.b<App> {
+
+    public static void injectActivityInjector(App instance, d.c.c_2<Activity> injector) {
+        instance.activityDispatcher = injector;
+    }
+
+    public static void injectServiceInjector(App instance, d.c.c_2<Service> injector) {
+        instance.serviceDispatcher = injector;
+    }
+
+    public static void injectDispatcher(App instance, AppPreferences dispatcher) {
+        instance.appPreferences = dispatcher;
+    }
+
+    public static void injectDatabase(App instance, VoucherRepository db) {
+        instance.voucherRepo = db;
+    }
+}

@@ -1,0 +1,21 @@
+package com.evverix.evverix;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evverix.evverix.utils.UserRepository;
+
+import features.shared.base.BaseViewModel;
+
+/**
+ * Despite the name, the target is BaseActivity; the only member set here is the user repository
+ * field.
+ */
+public final class BaseFragmentMembersInjector<VM extends BaseViewModel, B extends ViewDataBinding> implements d.b<BaseActivity<VM, B>> {
+
+    /**
+     * Overwrites userRepo on every call; the helper is stored as given, without a null check.
+     */
+    public static <VM extends BaseViewModel, B extends ViewDataBinding> void injectHelper(BaseActivity<VM, B> instance, UserRepository helper) {
+        instance.userRepo = helper;
+    }
+}

@@ -1,0 +1,167 @@
+package com.evverix.evverix.core.auth
+
+import androidx.annotation.StringRes
+import androidx.databinding.Bindable
+import com.evverix.evverix.App
+import com.evverix.evverix.R
+import com.evverix.evverix.home.RemoteConfig
+import com.evverix.evverix.di.AppComponentHolder
+
+class LoginViewModel(
+    private val authenticationManager: AuthenticationManager,
+    private val remoteConfigManager: RemoteConfig
+) : f.b.d.a<LoginViewModel.LoginView>() {
+
+    // the numbers are the data binding ids notified on change
+    @get:Bindable
+    var username: String by f.b.e.a("", 28, 27)
+    @get:Bindable
+    var password: String by f.b.e.a("", 9, 27)
+
+    @get:Bindable
+    var isInProgress: Boolean by f.b.e.a(false, 3)
+        private set
+
+    /**
+     * Login is enabled only when both fields are non-empty.
+     */
+    @Bindable
+    fun isLoginEnabled() = username.isNotEmpty() && password.isNotEmpty()
+
+    private var eetsLogin: Boolean = false
+
+    fun setEetsLogin(value: Boolean) {
+        eetsLogin = value
+    }
+
+    /**
+     * When already logged in, the username is prefilled with the stored customer number, or empty
+     * if none.
+     */
+    init {
+        if (authenticationManager.isLoggedIn()) {
+            val customerNumber = AppComponentHolder.instance.getUserComponent().userRepository().getCustomerNumber()
+            username = customerNumber ?: ""
+        }
+    }
+
+    /**
+     * Returns null when no view is attached.
+     */
+    fun close(): Unit? {
+        val v = c()
+        return v?.onClose()
+    }
+
+    fun openPasswordReset() {
+        if (eetsLogin) {
+            val v = c()
+            v?.openUrl(remoteConfigManager.getResetPasswordEetsUrl())
+        } else {
+            val v = c()
+            v?.openUrl(remoteConfigManager.getResetPasswordClubUrl())
+        }
+    }
+
+    fun onLoginClicked() {
+        j.a.a.a("Login triggered: %s", username)
+        login()
+    }
+
+    fun openRegistration() {
+        val v = c()
+        v?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
+    }
+
+    fun openHelp() {
+        val v = c()
+        v?.openUrl(remoteConfigManager.getBropasUrl())
+    }
+
+    private fun login() {
+        // Captured before login, because a session that already existed means this is a renewal
+        // and skips the bropas check below.
+        val eetsBronLogin: Boolean = authenticationManager.isLoggedIn()
+
+        a(
+            authenticationManager.login(username, password)
+                .a(f.c.d0.b.a.a())
+                .b(f.c.g0.f_2<f.c.e0.c_2> { isInProgress = true })
+                .a(f.c.g0.a { isInProgress = false })
+                .a(f.c.g0.a {
+                    // A fresh login by a user who is not a bropas user is reported as an error
+                    // even though the request succeeded.
+                    if (AppComponentHolder.instance.getUserComponent().userRepository().isBropasUser() || eetsBronLogin) {
+                        val v = c()
+                        v?.dismiss()
+                    } else {
+                        handleLoginError(AuthException(AuthException.ErrorType.NO_BROPAS_USER))
+                    }
+                }, f.c.g0.f_2<Throwable> { handleLoginError(it) })
+        )
+    }
+
+    private fun handleLoginError(throwable: Throwable) {
+        j.a.a.a(throwable, "An error has been encountered during login:")
+
+        // Defaults apply to GENERIC codes and to exceptions that are not AuthException while the
+        // network is up.
+        @StringRes var message = R.string.wrong_username_password
+        @StringRes var btnLabel = R.string.ok
+        @StringRes var dialogTitle = R.string.error_title
+        var showRegistrationText = false
+        var showContactCenterText = false
+
+        //  throwable handling
+        if (throwable is AuthException)
+
+            //  AuthException handling
+            when (throwable.getErrorType()) {
+
+                AuthException.ErrorType.MULTIPLE_ACCOUNTS -> {
+                    dialogTitle = R.string.multiple_accounts_login_error_header
+                    message =  R.string.multiple_accounts_login_error
+                }
+
+                AuthException.ErrorType.INACTIVE_USER -> {
+                    dialogTitle = R.string.inactive_account_login_error_title
+                    btnLabel = R.string.inactive_account_login_button_text
+                    message = R.string.inactive_account_login_error_message
+                    // Adds a sign-up link on the confirm button.
+                    showRegistrationText = true
+                }
+
+                AuthException.ErrorType.NO_BROPAS_USER -> {
+                    dialogTitle = R.string.no_bropas_dialog_title
+                    btnLabel = R.string.inactive_account_login_button_text
+                    message = R.string.no_bropas_dialog_message
+                    // Also adds a cancel button that ends the login flow.
+                    showContactCenterText = true
+                }
+
+                AuthException.ErrorType.NO_SUBSCRIPTIONS_USER -> {
+                    dialogTitle = R.string.no_subscriptions_login_error_title
+                    message = R.string.no_subscriptions_login_error_message
+                }
+
+                else -> { }
+            }
+
+        //  connection error
+        else if (!App.helper.isNetworkAvailable())
+            // An offline device gets a network message instead of the wrong-password text.
+            message = R.string.login_error_no_network_message
+
+        val v = c()
+        // A url is passed only for inactive or non-bropas users; a cancel label only for
+        // non-bropas users.
+        v?.showDialog(dialogTitle, message, btnLabel, if (!showRegistrationText && !showContactCenterText) null else R.string.url_sign_up, if (showContactCenterText) R.string.inactive_account_bropas_dialog_cancel_button else null)
+    }
+
+    interface LoginView {
+        fun showDialog(@StringRes title: Int, @StringRes message: Int, @StringRes confirmText: Int, @StringRes urlRes: Int?, @StringRes cancelText: Int?)
+        fun openUrl(url: String)
+        fun dismiss()
+        fun onClose()
+    }
+}

@@ -1,0 +1,6 @@
+package com.evverix.evverix.core.auth
+
+/**
+ * A RuntimeException that carries only a message.
+ */
+class MessageException(message: String) : RuntimeException(message)

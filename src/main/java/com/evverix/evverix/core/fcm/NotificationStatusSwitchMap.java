@@ -1,0 +1,15 @@
+package com.evverix.evverix.core.fcm;
+
+/**
+ * Maps BRIDGE_STATUS, WIND_STATUS and INFORMATION to cases 1 to 3; any other NotificationStatus
+ * stays 0.
+ */
+public final class NotificationStatusSwitchMap {
+  public static final int[] $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus = new int[NotificationStatus.values().length];
+
+  static {
+    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationStatus.BRIDGE_STATUS.ordinal()] = 1;
+    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationStatus.WIND_STATUS.ordinal()] = 2;
+    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationStatus.INFORMATION.ordinal()] = 3;
+  }
+}

@@ -1,0 +1,95 @@
+package com.evverix.evverix.di.analytics
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.evverix.evverix.core.auth.AuthenticationManager
+import com.evverix.evverix.core.database.AppDatabase
+import com.evverix.evverix.model.newmodels.Usage
+import com.evverix.evverix.utils.CountryUtils
+
+import f.c.g0.f_2
+
+class AnalyticsTracker(context: Context,
+                       private val database: AppDatabase,
+                       private val authManager: AuthenticationManager) {
+    private val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    /**
+     * Stays -1 until a usage is loaded, or forever when there are no usages.
+     */
+    private var lastTripTime: Long = -1
+    private var currentCountry: String? = null
+
+    init {
+        loadLastTripTime()
+        updateCurrentCountry(context)
+    }
+
+    private fun loadLastTripTime() {
+        database.contentDao().streamUsages()
+                .b(f.c.m0.b.b())
+                .a(f.c.d0.b.a.a())
+                .c(f_2<List<Usage>> { list ->
+                    val latestUsage = list.firstOrNull()
+                    latestUsage?.let {
+                        // Takes the first usage as the latest, so the stream is assumed to be
+                        // ordered newest first.
+                        val usageTime = i.b.a.f_2.a(latestUsage.usageExitDate)
+                        val now = i.b.a.f_2.I()
+                        // Elapsed time since the last trip exit, e.g. now 5000 minus exit 2000
+                        // gives 3000 in the units w returns.
+                        lastTripTime = now.w() - usageTime.w()
+                    }
+                })
+    }
+
+    fun logEvent(eventName: String, itemName: String?) {
+        val bundle = Bundle().apply {
+            itemName?.let { putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
+            putLong("last_trip", lastTripTime)
+            putBoolean("logged_in", authManager.isLoggedIn())
+            putString("current_country", currentCountry)
+        }
+        firebaseAnalytics.a(eventName, bundle)
+    }
+
+    fun logEventWithVoucher(eventName: String, itemName: String?, closeToVoucher: Boolean?) {
+        val bundle = Bundle().apply {
+            itemName?.let { putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
+            putLong("last_trip", lastTripTime)
+            // Unlike logEvent, logged_in is sent as a string here, so the same parameter has two
+            // types across events.
+            putString("logged_in", if (authManager.isLoggedIn()) "true" else "false")
+            putString("current_country", currentCountry)
+            if (closeToVoucher != null) {
+                if (closeToVoucher) {
+                    putString("close_to_voucher_location", "true")
+                }
+                else {
+                    putString("close_to_voucher_location", "false")
+                }
+            } else {
+                // A null flag is reported as "na" so three states stay distinguishable.
+                putString("close_to_voucher_location", "na")
+            }
+        }
+        firebaseAnalytics.a(eventName, bundle)
+    }
+
+    fun trackScreen(activity: Activity, screenName: String) {
+        firebaseAnalytics.setCurrentScreen(activity, screenName, null)
+    }
+
+    fun updateCurrentCountry(context: Context) {
+        val country = CountryUtils.countryCode(context, null)
+        // Collapses the code to "dk", "se", "other" or "unknown" so the analytics value has four
+        // possible values.
+        currentCountry = when (country) {
+            null -> "unknown"
+            "dk", "se" -> country
+            else -> "other"
+        }
+    }
+}

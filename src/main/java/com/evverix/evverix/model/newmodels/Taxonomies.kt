@@ -1,0 +1,18 @@
+package com.evverix.evverix.model.newmodels
+
+import androidx.annotation.Keep
+import c.b.d.x.c_2
+import com.evverix.evverix.model.newmodels.category.Category
+import com.evverix.evverix.model.newmodels.destinations.Destination
+
+/**
+ * Keep stops shrinking from renaming these fields; the c_2 annotations pin the serialized names
+ * "categories" and "destinations", so renaming a property keeps its key.
+ */
+@Keep
+data class Taxonomies(
+    @c_2("categories")
+    val categories: List<Category>,
+    @c_2("destinations")
+    val destinations: List<Destination>
+)

@@ -1,0 +1,12 @@
+package com.evverix.evverix.redesign.alpr;
+
+import javax.inject.Provider;
+
+public final class AlprAddFragment_MembersInjector implements d.b<AlprAddFragment> {
+  public static void injectPresenter(AlprAddFragment instance,
+      Provider<AddLicensePlateViewModel> presenterProvider) {
+    // Stores the provider itself, not a view model, so the fragment decides when to call get() and
+    // gets a new instance each time.
+    instance.viewModelProvider = presenterProvider;
+  }
+}

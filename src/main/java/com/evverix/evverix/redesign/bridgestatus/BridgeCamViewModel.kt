@@ -1,0 +1,31 @@
+package com.evverix.evverix.redesign.bridgestatus
+
+import androidx.databinding.ObservableField
+import com.evverix.evverix.home.BridgeStatusPresenter
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+/**
+ * One instance backs both camera pages, and each fragment gets its own instance from the provider.
+ */
+class BridgeCamViewModel constructor(private val bridgeStatusManager: BridgeStatusPresenter)
+    : f.b.d.a<Any>() {
+
+    val firstText: ObservableField<String> = ObservableField()
+    val secondText: ObservableField<String> = ObservableField()
+
+    override fun b() {
+        super.b()
+
+        // Updates are moved to the main thread before they set the observable fields bound to the
+        // UI.
+        val observer = bridgeStatusManager
+                .observeStatus()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe {
+                    firstText.set(it.dkCam)
+                    secondText.set(it.svCam)
+                }
+        // The subscription is passed to the base class, which owns it from here on.
+        b(observer)
+    }
+}

@@ -1,0 +1,11 @@
+package com.evverix.evverix.redesign.bridgestatus;
+
+import javax.inject.Provider;
+
+public final class BridgeStatusFragment_MembersInjector implements d.b<BridgeCamOneFragment> {
+  public static void injectPresenter(BridgeCamOneFragment instance, Provider<BridgeCamViewModel> presenterProvider) {
+    // The first camera fragment receives the provider, not the view model, and so controls when
+    // one is created.
+    instance.viewModelProvider = presenterProvider;
+  }
+}

@@ -1,0 +1,196 @@
+package com.evverix.evverix.redesign.host
+
+import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
+import androidx.databinding.Bindable
+import androidx.databinding.ObservableField
+import com.evverix.evverix.BR
+import com.evverix.evverix.R
+import com.evverix.evverix.di.AppComponentHolder
+import com.evverix.evverix.di.prefs.AppPreferences
+import com.evverix.evverix.home.BridgeStatusPresenter
+import com.evverix.evverix.home.RemoteConfig
+import com.evverix.evverix.utils.StringResources
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
+import i.b.a.e_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import java.io.FileNotFoundException
+
+/**
+ * Host screen state: selected tab, toolbar target and bridge status icon and title. It also
+ * refreshes the cached banners once remote config has loaded.
+ */
+class HostNavigator(
+    private val appPreferences: AppPreferences,
+    private val remoteConfigManager: RemoteConfig,
+    private val bridgeStatusManager: BridgeStatusPresenter,
+    stringResources: StringResources,
+) : f.b.d.a<HostNavigator.HostViewCallbacks>() {
+
+    /**
+     * Starts hidden; the activity shows it only on tab destinations.
+     */
+    var bottomBarVisible = ObservableField<Boolean>(false)
+
+    /**
+     * The selected tab; the activity navigates to its fragment when it changes.
+     */
+    @get:Bindable
+    var tabItem: HostScreen by f.b.e.a.a(HostScreen.HOME, BR.tabItem)
+
+    /**
+     * The tab the tab bar indicator was last moved to.
+     */
+    val currentTab: ObservableField<HostScreen> =
+        ObservableField(HostScreen.HOME)
+
+    /**
+     * What the toolbar navigation opens: the bridge status or the search.
+     */
+    @get:Bindable
+    var toolbarNavTarget: ToolbarNavTarget by f.b.e.a.a(ToolbarNavTarget.BRIDGE_STATUS, BR.toolbarNavTarget)
+
+    /**
+     * Icon and title reflecting the current bridge status.
+     */
+    var navIcon = ObservableField<Drawable>(
+        ContextCompat.getDrawable(
+            AppComponentHolder.instance.context,
+            R.drawable.ic_bridge_open
+        )
+    )
+    var navTitle = ObservableField(stringResources.getString(R.string.bridge_status_header_open))
+
+    /**
+     * Status updates are moved to the main thread because they set fields bound to views.
+     */
+    override fun b() {
+        super.b()
+        val disposable = bridgeStatusManager
+            .observeStatus()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { status ->
+                navIcon.set(
+                    ContextCompat.getDrawable(
+                        AppComponentHolder.instance.context,
+                        status.iconResId
+                    )
+                )
+                navTitle.set(status.statusHeader)
+            }
+        b(disposable)
+
+        // Banners are checked only when a fetch reports complete. Stream errors go to ErrorLogger,
+        // so RxJava does not raise its missing-handler error.
+        a(
+            remoteConfigManager.fetchComplete
+                .subscribe({ isComplete ->
+                    if (isComplete) {
+                        refreshCacheIfStale()
+                    }
+                }, ErrorLogger)
+        )
+    }
+
+    /**
+     * Selects a tab by setting [tabItem].
+     */
+    fun selectTab(tab: HostScreen) {
+        tabItem = tab
+    }
+
+    /**
+     * Sets what the toolbar navigation opens.
+     */
+    fun onToolbarNavTarget(target: ToolbarNavTarget) {
+        toolbarNavTarget = target
+        // Fire every time, even if the target is the same as previously.
+        notifyPropertyChanged(BR.toolbarNavTarget)
+    }
+
+    private fun refreshCacheIfStale() {
+        // The timestamps hold System.currentTimeMillis values; 0 means nothing is stored.
+        val homeBannerTimestamp = appPreferences.homeBannerRefreshTimestamp2
+        val clubBannerTimestamp = appPreferences.clubBannerRefreshTimestamp2
+        val homeBannerUrl = appPreferences.homeBannerURL2
+        val clubBannerUrl = appPreferences.clubBannerURL2
+        // A banner is reloaded when it was never stored, its refresh period has passed or its URL changed.
+        val homeBannerExpiry = e_2.d(homeBannerTimestamp).c(604800L)
+        val clubBannerExpiry = e_2.d(clubBannerTimestamp).c(604800L)
+
+        if (homeBannerTimestamp == 0L ||
+            e_2.w().b(homeBannerExpiry) ||
+            homeBannerUrl != remoteConfigManager.homeBannerPicUrl
+        ) {
+            refreshHomeBanner()
+        }
+        if (clubBannerTimestamp == 0L ||
+            e_2.w().b(clubBannerExpiry) ||
+            clubBannerUrl != remoteConfigManager.clubBannerPicUrl
+        ) {
+            refreshClubBanner()
+        }
+    }
+
+    private fun refreshClubBanner() {
+        if (!remoteConfigManager.clubBannerPicUrl.isBlank()) {
+            Picasso.get().load(remoteConfigManager.clubBannerPicUrl)
+                .fetch(object : Callback {
+                    override fun onSuccess() {
+                        // The timestamp and URL are saved only after a successful load, so a
+                        // failed load is retried on the next check.
+                        appPreferences.clubBannerRefreshTimestamp2 = System.currentTimeMillis()
+                        appPreferences.clubBannerURL2 = remoteConfigManager.clubBannerPicUrl
+                    }
+
+                    override fun onError(e: Exception?) {
+                        // Only FileNotFoundException clears the record, forcing a reload next
+                        // time. Other errors keep the previous record.
+                        if (e is FileNotFoundException) {
+                            appPreferences.clubBannerRefreshTimestamp2 = 0L
+                            appPreferences.clubBannerURL2 = null
+                        }
+                    }
+                })
+        } else {
+            // A blank URL clears the record, so every later check tries again.
+            appPreferences.clubBannerRefreshTimestamp2 = 0L
+            appPreferences.clubBannerURL2 = null
+        }
+    }
+
+    /**
+     * Same rules as refreshClubBanner, applied to the home banner fields.
+     */
+    private fun refreshHomeBanner() {
+        if (!remoteConfigManager.homeBannerPicUrl.isBlank()) {
+            Picasso.get().load(remoteConfigManager.homeBannerPicUrl)
+                .fetch(object : Callback {
+                    override fun onSuccess() {
+                        appPreferences.homeBannerRefreshTimestamp2 = System.currentTimeMillis()
+                        appPreferences.homeBannerURL2 = remoteConfigManager.homeBannerPicUrl
+                    }
+
+                    override fun onError(e: Exception?) {
+                        if (e is FileNotFoundException) {
+                            appPreferences.homeBannerRefreshTimestamp2 = 0L
+                            appPreferences.homeBannerURL2 = null
+                        }
+                    }
+                })
+        } else {
+            appPreferences.homeBannerRefreshTimestamp2 = 0L
+            appPreferences.homeBannerURL2 = null
+        }
+    }
+
+    object ErrorLogger : Consumer<Throwable> {
+        override fun accept(e: Throwable) {
+            j.a.a.b(e)
+        }
+    }
+
+    interface HostViewCallbacks
+}

@@ -1,0 +1,23 @@
+package com.evverix.evverix.redesign.menu.account;
+
+import com.evverix.evverix.di.analytics.AnalyticsTracker;
+import com.evverix.evverix.home.RemoteConfig;
+
+/**
+ * Fields are set directly by name, so renaming viewModelProvider, remoteConfigManager or tracker
+ * in AccountFragment breaks this injector.
+ */
+public final class AccountFragmentMembersInjector implements d.b<AccountFragment> {
+    public static void injectViewModelProvider(AccountFragment instance,
+                                               g.a.a<com.evverix.evverix.redesign.menu.account.AccountViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+
+    public static void injectPreferences(AccountFragment instance, RemoteConfig preferences) {
+        instance.remoteConfigManager = preferences;
+    }
+
+    public static void injectAnalytics(AccountFragment instance, AnalyticsTracker analytics) {
+        instance.tracker = analytics;
+    }
+}

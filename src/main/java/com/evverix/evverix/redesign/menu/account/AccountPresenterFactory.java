@@ -1,0 +1,62 @@
+package com.evverix.evverix.redesign.menu.account;
+
+import com.evverix.evverix.core.auth.AuthenticationManager;
+import com.evverix.evverix.core.database.AppDatabase;
+import com.evverix.evverix.di.prefs.AppPreferences;
+import com.evverix.evverix.home.RemoteConfig;
+import com.evverix.evverix.utils.StringResources;
+
+/**
+ * Field names do not follow their types: analyticsProvider supplies AppPreferences and
+ * preferencesProvider supplies RemoteConfig.
+ */
+public final class AccountPresenterFactory implements d.d.c_2<AccountViewModel> {
+
+    private final g.a.a<AuthenticationManager> authProvider;
+
+    private final g.a.a<StringResources> utilsProvider;
+
+    private final g.a.a<AppDatabase> databaseProvider;
+
+    private final g.a.a<RemoteConfig> preferencesProvider;
+
+    private final g.a.a<AppPreferences> analyticsProvider;
+
+    public AccountPresenterFactory(g.a.a<AuthenticationManager> authProvider,
+                                   g.a.a<StringResources> utilsProvider,
+                                   g.a.a<AppDatabase> databaseProvider,
+                                   g.a.a<RemoteConfig> preferencesProvider,
+                                   g.a.a<AppPreferences> analyticsProvider) {
+        this.authProvider = authProvider;
+        this.utilsProvider = utilsProvider;
+        this.databaseProvider = databaseProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public AccountViewModel get() {
+        // No caching: every call constructs a new AccountViewModel from the current provider
+        // values.
+        return newInstance(authProvider, utilsProvider, databaseProvider, preferencesProvider, analyticsProvider);
+    }
+
+    public static AccountPresenterFactory create(g.a.a<AuthenticationManager> authProvider,
+                                                 g.a.a<StringResources> utilsProvider,
+                                                 g.a.a<AppDatabase> databaseProvider,
+                                                 g.a.a<RemoteConfig> preferencesProvider,
+                                                 g.a.a<AppPreferences> analyticsProvider) {
+        return new AccountPresenterFactory(authProvider, utilsProvider, databaseProvider, preferencesProvider, analyticsProvider);
+    }
+
+    public static AccountViewModel newInstance(
+      g.a.a<AuthenticationManager> authProvider, g.a.a<StringResources> utilsProvider,
+      g.a.a<AppDatabase> databaseProvider, g.a.a<RemoteConfig> preferencesProvider,
+      g.a.a<AppPreferences> analyticsProvider) {
+        // Provider order must mirror the AccountViewModel constructor exactly: authentication,
+        // strings, database, remote config, app preferences. The types all differ, so a swap fails
+        // at compile time, but a constructor change must be echoed here, in create and in the
+        // constructor above.
+        return new AccountViewModel(authProvider.get(), utilsProvider.get(), databaseProvider.get(), preferencesProvider.get(), analyticsProvider.get());
+    }
+}

@@ -1,0 +1,23 @@
+package com.evverix.evverix.redesign.menu.home;
+
+import com.evverix.evverix.di.analytics.AnalyticsTracker;
+import com.evverix.evverix.home.RemoteConfig;
+
+/**
+ * Writes three fields directly, so HomeFragment's viewModelProvider, remoteConfigManager and
+ * tracker must keep these names and stay visible here.
+ */
+public final class HomeFragmentMembersInjector implements d.b<HomeFragment> {
+    public static void injectViewModelProvider(HomeFragment instance,
+                                               g.a.a<com.evverix.evverix.redesign.menu.home.HomeViewModel> viewModelProvider) {
+        instance.viewModelProvider = viewModelProvider;
+    }
+
+    public static void injectPreferences(HomeFragment instance, RemoteConfig preferences) {
+        instance.remoteConfigManager = preferences;
+    }
+
+    public static void injectAnalytics(HomeFragment instance, AnalyticsTracker analytics) {
+        instance.tracker = analytics;
+    }
+}

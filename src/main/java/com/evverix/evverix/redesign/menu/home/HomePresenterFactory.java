@@ -1,0 +1,106 @@
+package com.evverix.evverix.redesign.menu.home;
+
+import com.evverix.evverix.core.auth.AuthenticationManager;
+import com.evverix.evverix.core.database.AppDatabase;
+import com.evverix.evverix.core.database.ContentRepository;
+import com.evverix.evverix.di.prefs.AppPreferences;
+import com.evverix.evverix.home.BridgeStatusPresenter;
+import com.evverix.evverix.home.HomePagePresenter;
+import com.evverix.evverix.home.RemoteConfig;
+import com.evverix.evverix.utils.StringResources;
+
+/**
+ * Several field names do not match their types: settingsProvider holds BridgeStatusPresenter,
+ * networkProvider holds HomePagePresenter, dataProvider holds ContentRepository, and
+ * analyticsProvider holds AppPreferences.
+ */
+public final class HomePresenterFactory implements d.d.c_2<HomeViewModel> {
+    private final g.a.a<AuthenticationManager> authProvider;
+
+    private final g.a.a<BridgeStatusPresenter> settingsProvider;
+
+    private final g.a.a<HomePagePresenter> networkProvider;
+
+    private final g.a.a<StringResources> utilsProvider;
+
+    private final g.a.a<AppDatabase> databaseProvider;
+
+    private final g.a.a<ContentRepository> dataProvider;
+
+    private final g.a.a<RemoteConfig> preferencesProvider;
+
+    private final g.a.a<AppPreferences> analyticsProvider;
+
+    public HomePresenterFactory(g.a.a<AuthenticationManager> authProvider,
+                                g.a.a<BridgeStatusPresenter> settingsProvider,
+                                g.a.a<HomePagePresenter> networkProvider,
+                                g.a.a<StringResources> utilsProvider,
+                                g.a.a<AppDatabase> databaseProvider,
+                                g.a.a<ContentRepository> dataProvider,
+                                g.a.a<RemoteConfig> preferencesProvider,
+                                g.a.a<AppPreferences> analyticsProvider) {
+        this.authProvider = authProvider;
+        this.settingsProvider = settingsProvider;
+        this.networkProvider = networkProvider;
+        this.utilsProvider = utilsProvider;
+        this.databaseProvider = databaseProvider;
+        this.dataProvider = dataProvider;
+        this.preferencesProvider = preferencesProvider;
+        this.analyticsProvider = analyticsProvider;
+    }
+
+    @Override
+    public HomeViewModel get() {
+        // Builds a new HomeViewModel per call, with nothing cached between calls.
+        return newInstance(authProvider,
+                settingsProvider,
+                networkProvider,
+                utilsProvider,
+                databaseProvider,
+                dataProvider,
+                preferencesProvider,
+                analyticsProvider);
+    }
+
+    public static HomePresenterFactory create(g.a.a<AuthenticationManager> authProvider,
+                                              g.a.a<BridgeStatusPresenter> settingsProvider,
+                                              g.a.a<HomePagePresenter> networkProvider,
+                                              g.a.a<StringResources> utilsProvider,
+                                              g.a.a<AppDatabase> databaseProvider,
+                                              g.a.a<ContentRepository> dataProvider,
+                                              g.a.a<RemoteConfig> preferencesProvider,
+                                              g.a.a<AppPreferences> analyticsProvider) {
+        return new HomePresenterFactory(authProvider,
+                settingsProvider,
+                networkProvider,
+                utilsProvider,
+                databaseProvider,
+                dataProvider,
+                preferencesProvider,
+                analyticsProvider);
+    }
+
+    public static HomeViewModel newInstance(
+            g.a.a<AuthenticationManager> authProvider,
+            g.a.a<BridgeStatusPresenter> settingsProvider,
+            g.a.a<HomePagePresenter> networkProvider,
+            g.a.a<StringResources> utilsProvider,
+            g.a.a<AppDatabase> databaseProvider,
+            g.a.a<ContentRepository> dataProvider,
+            g.a.a<RemoteConfig> preferencesProvider,
+            g.a.a<AppPreferences> analyticsProvider) {
+        // Eight providers are resolved in the exact order of the HomeViewModel constructor:
+        // authentication, bridge status presenter, home page presenter, strings, database,
+        // repository, remote config, app preferences. Each type is distinct, so a misordered
+        // argument does not compile, but a new constructor parameter must be added here, to the
+        // fields, to the constructor and to create in the same position.
+        return new HomeViewModel(authProvider.get(),
+                settingsProvider.get(),
+                networkProvider.get(),
+                utilsProvider.get(),
+                databaseProvider.get(),
+                dataProvider.get(),
+                preferencesProvider.get(),
+                analyticsProvider.get());
+    }
+}

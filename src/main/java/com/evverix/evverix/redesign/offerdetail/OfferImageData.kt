@@ -1,0 +1,3 @@
+package com.evverix.evverix.redesign.offerdetail
+
+data class OfferImageData(val url: String, val showOverlay: Boolean)

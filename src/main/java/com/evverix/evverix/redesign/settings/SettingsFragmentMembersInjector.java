@@ -1,0 +1,19 @@
+package com.evverix.evverix.redesign.settings;
+
+import com.evverix.evverix.di.analytics.AnalyticsTracker;
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Sets SettingsFragment fields directly, so their names and visibility are fixed by this class.
+ */
+public final class SettingsFragmentMembersInjector implements MembersInjector<SettingsFragment> {
+  public static void injectViewModelProvider(SettingsFragment instance,
+      Provider<SettingsViewModel> viewModelProvider) {
+    instance.viewModelProvider = viewModelProvider;
+  }
+
+  public static void injectEventBus(SettingsFragment instance, AnalyticsTracker eventBus) {
+    instance.eventBus = eventBus;
+  }
+}

@@ -1,0 +1,11 @@
+package com.evverix.evverix.utils
+
+/**
+ * Common fields of a content item: id, priority, type and change date.
+ */
+interface ContentEntry {
+    val id: Int
+    val priority: Int
+    val type: String
+    val changedDate: i.b.a.g_2
+}
