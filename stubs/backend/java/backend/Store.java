@@ -21,7 +21,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -146,11 +145,31 @@ final class Store {
     }
 
     private static void def(JsonObject o, String key, Object value) {
-        if (o.has(key) && !o.get(key).isJsonNull()) return;
+        if (value == null || (o.has(key) && !o.get(key).isJsonNull())) return;
         if (value instanceof String) o.addProperty(key, (String) value);
         else if (value instanceof Number) o.addProperty(key, (Number) value);
         else if (value instanceof Boolean) o.addProperty(key, (Boolean) value);
         else o.add(key, (JsonElement) value);
+    }
+
+    static JsonObject obj(Object... kv) {
+        JsonObject o = new JsonObject();
+        defs(o, kv);
+        return o;
+    }
+
+    private static void defs(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) def(o, (String) kv[i], kv[i + 1]);
+    }
+
+    /** Copies the keys that exist in src; "to=from" renames. */
+    private static JsonObject pick(JsonObject src, String... keys) {
+        JsonObject r = new JsonObject();
+        for (String k : keys) {
+            String[] tf = k.split("=");
+            if (src.has(tf[tf.length - 1])) r.add(tf[0], src.get(tf[tf.length - 1]).deepCopy());
+        }
+        return r;
     }
 
     private static boolean blank(String s) {
@@ -187,42 +206,23 @@ final class Store {
     private void fillContract(JsonObject k, String customerNo) {
         k.addProperty("customerNo", customerNo);
         def(k, "contractType", "PRIVATE");
-        def(k, "status", ACTIVE_CONTRACT);
-        def(k, "typeDescription", k.get("contractType").getAsString());
-        def(k, "isEditable", false);
-        def(k, "cardBlocked", false);
-        def(k, "cardNo", "");
-        def(k, "cardType", "");
-        def(k, "validDate", "");
-        def(k, "paymentType", "FAKTURA");
-        def(k, "paymentTermsCode", "");
-        def(k, "alprRemaining", 0);
+        defs(k, "status", ACTIVE_CONTRACT, "typeDescription", k.get("contractType").getAsString(),
+                "isEditable", false, "cardBlocked", false, "cardNo", "", "cardType", "", "validDate", "", "paymentType", "FAKTURA",
+                "paymentTermsCode", "", "alprRemaining", 0);
     }
 
     private void fillPlate(JsonObject p) {
-        def(p, "serialNo", String.valueOf(nextSerial++));
-        def(p, "productType", "ALPR");
-        def(p, "reference", "");
-        def(p, "isEditable", true);
-        def(p, "isHGV", false);
-        def(p, "isEasyGo", false);
-        def(p, "endDate", "");
-        def(p, "status", ACTIVE_PLATE);
+        if (!p.has("serialNo")) p.addProperty("serialNo", String.valueOf(nextSerial++));
+        defs(p, "productType", "ALPR", "reference", "", "isEditable", true, "isHGV", false, "isEasyGo", false, "endDate", "",
+                "status", ACTIVE_PLATE);
     }
 
     private void fillBizz(JsonObject c, JsonObject b, int line) {
         JsonObject k = contractOf(c, b.get("contractNo").getAsString());
-        def(b, "contractLineNo", line);
-        def(b, "startDate", "2020-01-01");
-        def(b, "paymentType", k == null ? "FAKTURA" : k.get("paymentType").getAsString());
-        def(b, "isHGV", false);
-        def(b, "isEasyGo", true);
-        def(b, "lineStatus", 1);
-        def(b, "actorID", "OSB");
-        def(b, "isEditable", false);
-        def(b, "allowcustOpen", false);
-        def(b, "isReplaceable", true);
-        def(b, "productType", "BIZZ");
+        defs(b, "contractLineNo", line, "startDate", "2020-01-01",
+                "paymentType", k == null ? "FAKTURA" : k.get("paymentType").getAsString(), "isHGV", false, "isEasyGo", true,
+                "lineStatus", 1, "actorID", "OSB", "isEditable", false, "allowcustOpen", false, "isReplaceable", true,
+                "productType", "BIZZ");
         String serial = b.get("serialNo").getAsString();
         def(b, "serialNoShort", serial.substring(Math.max(0, serial.length() - 6)));
     }
@@ -271,8 +271,7 @@ final class Store {
         JsonObject t = localize(content.getAsJsonObject("taxonomies"), lang).getAsJsonObject();
         for (JsonElement e : arr(t, "categories")) {
             JsonObject c = e.getAsJsonObject();
-            def(c, "weight", 0);
-            def(c, "children", new JsonArray());
+            defs(c, "weight", 0, "children", new JsonArray());
         }
         for (JsonElement e : arr(t, "destinations")) def(e.getAsJsonObject(), "weight", 0);
         return t;
@@ -296,39 +295,23 @@ final class Store {
             JsonObject c = g.getAsJsonObject("content");
             JsonObject m = g.getAsJsonObject("metadata");
             String id = c.get("id").getAsString();
-            def(c, "summary", "");
-            def(c, "body_stripped", "");
+            defs(c, "summary", "", "body_stripped", "");
             for (String img : new String[]{"image", "headerImage"}) {
-                JsonObject i = new JsonObject();
-                i.addProperty("title", c.get("title").getAsString());
-                i.addProperty("alt", c.get("title").getAsString());
-                i.addProperty("url", base + "img/guide-" + id + "-" + img + ".png");
-                def(c, img, i);
+                def(c, img, obj("title", c.get("title").getAsString(), "alt", c.get("title").getAsString(),
+                        "url", base + "img/guide-" + id + "-" + img + ".png"));
             }
             for (JsonElement s : arr(c, "sections")) {
                 JsonObject sec = s.getAsJsonObject();
-                def(sec, "title", "");
-                def(sec, "day", "");
-                def(sec, "body_stripped", "");
-                def(sec, "images", new JsonArray());
+                defs(sec, "title", "", "day", "", "body_stripped", "", "images", new JsonArray());
                 JsonArray places = new JsonArray();
-                if (sec.has("relatedOffers")) for (JsonElement o : sec.remove("relatedOffers").getAsJsonArray()) {
-                    JsonObject p = new JsonObject();
-                    p.addProperty("target_id", o.getAsString());
-                    places.add(p);
-                }
-                def(sec, "relatedPlaces", places);
-                def(sec, "relatedGuides", new JsonArray());
+                if (sec.has("relatedOffers"))
+                    for (JsonElement o : sec.remove("relatedOffers").getAsJsonArray()) places.add(obj("target_id", o.getAsString()));
+                defs(sec, "relatedPlaces", places, "relatedGuides", new JsonArray());
             }
-            def(m, "title", c.get("title").getAsString());
-            def(m, "description", c.get("summary").getAsString());
-            def(m, "keywords", "");
-            def(m, "type", "guide");
-            def(m, "categories", new JsonArray());
+            defs(m, "title", c.get("title").getAsString(), "description", c.get("summary").getAsString(), "keywords", "",
+                    "type", "guide", "categories", new JsonArray());
             if (arr(m, "categories").size() > 0) def(m, "categoryId", arr(m, "categories").get(0).getAsString());
-            def(m, "published", 0);
-            def(m, "priority", 0);
-            def(m, "destinations", new JsonArray());
+            defs(m, "published", 0, "priority", 0, "destinations", new JsonArray());
             out.add(g);
         }
         return out;
@@ -351,20 +334,12 @@ final class Store {
             JsonArray cats = new JsonArray();
             if (o.has("categories")) for (JsonElement id : arr(o, "categories")) {
                 String name = categoryName(tax, id.getAsInt());
-                if (name == null) continue;
-                JsonObject c = new JsonObject();
-                c.addProperty("id", id.getAsInt());
-                c.addProperty("name", name);
-                cats.add(c);
+                if (name != null) cats.add(obj("id", id.getAsInt(), "name", name));
             }
             o.add("categories", cats);
             JsonArray slider = new JsonArray();
             int n = o.has("sliderCount") ? o.remove("sliderCount").getAsInt() : 2;
-            for (int i = 1; i <= n; i++) {
-                JsonObject s = new JsonObject();
-                s.addProperty("url", base + "img/offer-" + o.get("id").getAsString() + "-slide-" + i + ".png");
-                slider.add(s);
-            }
+            for (int i = 1; i <= n; i++) slider.add(obj("url", base + "img/offer-" + o.get("id").getAsString() + "-slide-" + i + ".png"));
             def(o, "slider", slider);
             out.add(o);
         }
@@ -399,32 +374,15 @@ final class Store {
         if (!hasActiveContract(c)) throw err(403, "selfservice.login.no_active_contracts", "The customer has no active contracts");
 
         String no = c.get("customerNo").getAsString();
-        JsonObject session = new JsonObject();
-        session.addProperty("customerNo", no);
-        session.addProperty("userId", c.get("userId").getAsString());
-        session.addProperty("name", c.get("name").getAsString());
-        session.addProperty("email", c.get("email").getAsString());
-        session.addProperty("plus", bool(c, "plus"));
-        session.addProperty("country", c.get("country").getAsString());
-        session.addProperty("customerType", c.get("customerType").getAsString());
-        session.addProperty("group", c.get("group").getAsInt());
-        JsonObject club = new JsonObject();
-        club.addProperty("customerNo", no);
-        club.addProperty("name", c.get("name").getAsString());
-        club.addProperty("email", c.get("email").getAsString());
-        club.addProperty("plus", bool(c, "plus"));
+        JsonObject club = pick(c, "customerNo", "name", "email", "plus", "customerType", "countryCode=country", "userId");
         club.addProperty("plusStatus", bool(c, "plus") ? 1 : 0);
         boolean cardBlocked = false;
         for (JsonElement k : arr(c, "contracts"))
             if (k.getAsJsonObject().get("status").getAsInt() == ACTIVE_CONTRACT && bool(k.getAsJsonObject(), "cardBlocked")) cardBlocked = true;
         club.addProperty("contractStatus", cardBlocked ? "2" : "1");
-        club.addProperty("customerType", c.get("customerType").getAsString());
-        club.addProperty("countryCode", c.get("country").getAsString());
-        club.addProperty("userId", c.get("userId").getAsString());
-
         JsonObject r = new JsonObject();
         r.add("customer", customerJson(c));
-        r.add("session", session);
+        r.add("session", pick(c, "customerNo", "userId", "name", "email", "plus", "country", "customerType", "group"));
         r.add("club", club);
         r.add("licenseplates", arr(c, "licenseplates").deepCopy());
         r.add("bizzes", arr(c, "bizzes").deepCopy());
@@ -443,12 +401,9 @@ final class Store {
         claims.addProperty("iat", now);
         claims.addProperty("exp", now + tokenTtlSeconds);
         claims.addProperty("jti", jti);
-        JsonObject s = new JsonObject();
-        s.addProperty("jti", jti);
+        JsonObject s = claims.deepCopy();
         s.addProperty("customerNo", customerNo);
         if (deviceId != null) s.addProperty("deviceId", deviceId);
-        s.addProperty("iat", now);
-        s.addProperty("exp", now + tokenTtlSeconds);
         s.addProperty("revoked", false);
         sessions.put(jti, s);
         return jwt.sign(claims);
@@ -487,22 +442,15 @@ final class Store {
     // ---------------------------------------------------------------- customer data
 
     JsonObject customerJson(JsonObject c) {
-        JsonObject r = new JsonObject();
-        for (String k : new String[]{"customerNo", "name", "address", "attention", "email", "languageCode", "telephone",
-                "telephonePrefix", "isEditable", "sendOffers"}) r.add(k, c.get(k).deepCopy());
-        return r;
+        return pick(c, "customerNo", "name", "address", "attention", "email", "languageCode", "telephone", "telephonePrefix", "isEditable", "sendOffers");
     }
 
     JsonObject contracts(String customerNo) {
-        JsonObject r = new JsonObject();
-        r.add("contracts", arr(customer(customerNo), "contracts").deepCopy());
-        return r;
+        return pick(customer(customerNo), "contracts");
     }
 
     JsonObject plates(String customerNo) {
-        JsonObject r = new JsonObject();
-        r.add("licenseplates", arr(customer(customerNo), "licenseplates").deepCopy());
-        return r;
+        return pick(customer(customerNo), "licenseplates");
     }
 
     private static String normalizePlate(String s) {
@@ -633,10 +581,7 @@ final class Store {
         rows.sort(Comparator.comparingInt((JsonObject u) -> u.get("id").getAsInt()).reversed());
         JsonArray page = new JsonArray();
         for (int i = 0; i < rows.size() && i < size; i++) page.add(rows.get(i).deepCopy());
-        JsonObject r = new JsonObject();
-        r.add("usage", page);
-        r.addProperty("total", rows.size());
-        return r;
+        return obj("usage", page, "total", rows.size());
     }
 
     /** Records a passage: {customerNo?, contractNo?, serialNo? | registrationNo?, direction, time? (ISO instant)}. */
@@ -677,29 +622,18 @@ final class Store {
         boolean card = "KREDITKORT".equals(k.get("paymentType").getAsString());
         int id = nextUsageId++;
         ZonedDateTime local = time.atZone(LOCAL_ZONE);
-        JsonObject u = new JsonObject();
-        u.addProperty("id", id);
-        u.addProperty("actorName", actorName);
-        u.addProperty("cardPaymentReference", card ? String.format("CP%08d", id) : "");
-        u.addProperty("cardPaymentStatus", card ? 1 : 0);
-        u.addProperty("classification", bool(device, "isHGV") ? 2 : 1);
-        u.addProperty("contractNo", k.get("contractNo").getAsString());
-        u.addProperty("currencyCode", currency);
-        u.addProperty("customerNo", owner.get("customerNo").getAsString());
-        u.addProperty("direction", direction);
-        u.addProperty("doubbleDebitMark", false);
-        u.addProperty("listId", 1);
-        u.addProperty("invoiceNo", card ? "" : String.format("%s-%04d%02d", owner.get("customerNo").getAsString(), local.getYear(), local.getMonthValue()));
-        u.addProperty("lane", (direction == 2 ? "E" : "W") + (1 + id % 4));
-        u.addProperty("paymentType", k.get("paymentType").getAsString());
-        u.addProperty("priceExclVAT", Math.round(incl / (1 + vatRate) * 100) / 100.0);
-        u.addProperty("priceInclVAT", incl);
-        u.addProperty("reference", device != null && str(device, "reference") != null ? str(device, "reference") : "");
-        if (device != null) u.addProperty("registrationNo", device.get("registrationNo").getAsString());
-        else if (reg != null) u.addProperty("registrationNo", reg);
-        if (device != null) u.addProperty("serialNo", device.get("serialNo").getAsString());
-        u.addProperty("usageExitDate", local.toLocalDate().toString());
-        u.addProperty("usageExitTime", String.format("%02d:%02d:%02d", local.getHour(), local.getMinute(), local.getSecond()));
+        String no = owner.get("customerNo").getAsString();
+        JsonObject u = obj("id", id, "actorName", actorName, "cardPaymentReference", card ? String.format("CP%08d", id) : "",
+                "cardPaymentStatus", card ? 1 : 0, "classification", bool(device, "isHGV") ? 2 : 1, "contractNo", k.get("contractNo").getAsString(),
+                "currencyCode", currency, "customerNo", no, "direction", direction, "doubbleDebitMark", false, "listId", 1,
+                "invoiceNo", card ? "" : String.format("%s-%04d%02d", no, local.getYear(), local.getMonthValue()),
+                "lane", (direction == 2 ? "E" : "W") + (1 + id % 4), "paymentType", k.get("paymentType").getAsString(),
+                "priceExclVAT", Math.round(incl / (1 + vatRate) * 100) / 100.0, "priceInclVAT", incl,
+                "reference", device != null && str(device, "reference") != null ? str(device, "reference") : "",
+                "registrationNo", device != null ? device.get("registrationNo").getAsString() : reg,
+                "serialNo", device != null ? device.get("serialNo").getAsString() : null,
+                "usageExitDate", local.toLocalDate().toString(),
+                "usageExitTime", String.format("%02d:%02d:%02d", local.getHour(), local.getMinute(), local.getSecond()));
         arr(owner, "usage").add(u);
         return u.deepCopy();
     }
@@ -717,22 +651,13 @@ final class Store {
 
     private JsonObject newVoucher(String customerNo, JsonObject offer) {
         int id = nextVoucherId++;
-        JsonObject v = new JsonObject();
-        v.addProperty("voucher_id", id);
-        v.addProperty("customerno", customerNo);
-        v.addProperty("created", VOUCHER_TIME.format(Instant.now()));
-        v.addProperty("offer_id", offer.get("id").getAsInt());
-        v.addProperty("discount_type", offer.get("discount_type").getAsString());
         Matcher pct = Pattern.compile("(\\d+)\\s*%").matcher(offer.get("discount").getAsString());
-        if (pct.find()) v.addProperty("discount_pct", pct.group(1));
-        v.addProperty("discount_title", offer.get("discount_title").getAsString());
-        v.addProperty("splash_text", offer.get("splash_text").getAsString());
         String splash = offer.get("splash_type").getAsString();
-        v.addProperty("splash_type", splash.matches("\\d+") ? Integer.parseInt(splash) : 0);
-        v.addProperty("barcode", String.format("EVX%s%06d", customerNo, id));
-        v.addProperty("source", "app");
-        v.addProperty("deleted", 0);
-        v.addProperty("deletable", false);
+        JsonObject v = obj("voucher_id", id, "customerno", customerNo, "created", VOUCHER_TIME.format(Instant.now()),
+                "offer_id", offer.get("id").getAsInt(), "discount_type", offer.get("discount_type").getAsString(),
+                "discount_pct", pct.find() ? pct.group(1) : null, "discount_title", offer.get("discount_title").getAsString(),
+                "splash_text", offer.get("splash_text").getAsString(), "splash_type", splash.matches("\\d+") ? Integer.parseInt(splash) : 0,
+                "barcode", String.format("EVX%s%06d", customerNo, id), "source", "app", "deleted", 0, "deletable", false);
         return v;
     }
 
@@ -784,11 +709,8 @@ final class Store {
             throw err(400, "club.voucher.id_mismatch", "voucherId in the body differs from the path");
         if (str(body, "offerId") != null && !v.get("offer_id").getAsString().equals(str(body, "offerId")))
             throw err(400, "club.voucher.offer_mismatch", "offerId does not match the voucher");
-        JsonObject use = new JsonObject();
-        use.addProperty("at", Instant.now().toString());
-        if (str(body, "distance") != null) use.addProperty("distance", str(body, "distance"));
-        if (!v.has("_uses")) v.add("_uses", new JsonArray());
-        v.getAsJsonArray("_uses").add(use);
+        def(v, "_uses", new JsonArray());
+        v.getAsJsonArray("_uses").add(obj("at", Instant.now().toString(), "distance", str(body, "distance")));
     }
 
     // ---------------------------------------------------------------- devices
@@ -796,14 +718,10 @@ final class Store {
     void registerDevice(JsonObject body, String customerNo) {
         String id = str(body, "deviceId");
         if (blank(id)) throw err(400, "devices.missing_device_id", "deviceId is required");
-        JsonObject d = new JsonObject();
-        d.addProperty("deviceId", id);
-        d.addProperty("platform", str(body, "platform") == null ? "android" : str(body, "platform"));
-        for (String k : new String[]{"notifyBridge", "notifyOffers", "notifyWind"}) d.addProperty(k, bool(body, k) ? "1" : "0");
-        d.addProperty("userIsRegistered", integer(body, "userIsRegistered", 0));
-        if (customerNo != null) d.addProperty("customerNo", customerNo);
-        d.addProperty("updated", Instant.now().toString());
-        devices.put(id, d);
+        devices.put(id, obj("deviceId", id, "platform", str(body, "platform") == null ? "android" : str(body, "platform"),
+                "notifyBridge", bool(body, "notifyBridge") ? "1" : "0", "notifyOffers", bool(body, "notifyOffers") ? "1" : "0",
+                "notifyWind", bool(body, "notifyWind") ? "1" : "0", "userIsRegistered", integer(body, "userIsRegistered", 0),
+                "customerNo", customerNo, "updated", Instant.now().toString()));
     }
 
     void removeDevice(String id) {
@@ -827,10 +745,7 @@ final class Store {
             if (p.has("visibility")) w.addProperty("visibility", Math.max(0, integer(p, "visibility", 0)));
             if (p.has("direction")) w.addProperty("direction", ((integer(p, "direction", 0) % 360) + 360) % 360);
             if (p.has("windspeed")) w.addProperty("windspeed", Math.max(0, p.get("windspeed").getAsDouble()));
-            def(w, "temperature", 0.0);
-            def(w, "visibility", 0);
-            def(w, "direction", 0);
-            def(w, "windspeed", 0.0);
+            defs(w, "temperature", 0.0, "visibility", 0, "direction", 0, "windspeed", 0.0);
         }
         if (bool(patch, "clearMessages")) bridge.add("messages", new JsonArray());
         if (patch.has("messages")) {
@@ -841,8 +756,8 @@ final class Store {
     }
 
     private JsonObject message(JsonObject m) {
-        JsonObject r = new JsonObject();
-        for (String k : new String[]{"comment", "direction", "event", "location", "restriction"}) r.addProperty(k, str(m, k) == null ? "" : str(m, k));
+        JsonObject r = pick(m, "comment", "direction", "event", "location", "restriction");
+        defs(r, "comment", "", "direction", "", "event", "", "location", "", "restriction", "");
         r.addProperty("id", m.has("id") ? integer(m, "id", 0) : nextMessageId++);
         try {
             r.addProperty("time", (str(m, "time") == null ? Instant.now() : Instant.parse(str(m, "time"))).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString());
@@ -854,54 +769,28 @@ final class Store {
     }
 
     JsonObject bridgeStatus() {
-        JsonObject r = new JsonObject();
-        r.add("messages", bridge.getAsJsonArray("messages").deepCopy());
-        JsonObject s = new JsonObject();
-        s.addProperty("event_id", bridge.get("event_id").getAsInt());
-        s.addProperty("status", bridge.get("status").getAsInt());
-        r.add("status", s);
-        r.add("weather", bridge.getAsJsonObject("weather").deepCopy());
-        return r;
+        return obj("messages", bridge.getAsJsonArray("messages").deepCopy(), "status", pick(bridge, "event_id", "status"),
+                "weather", bridge.getAsJsonObject("weather").deepCopy());
     }
 
     JsonArray webcams() {
         int frame = ++webcamFrame;
         JsonArray r = new JsonArray();
-        String[] sides = {"dk", "se"};
-        for (int i = 0; i < 2; i++) {
-            JsonObject w = new JsonObject();
-            w.addProperty("url", base + "webcam/" + sides[i] + "/frame-" + frame + ".png");
-            w.addProperty("direction", i + 1);
-            r.add(w);
-        }
+        r.add(obj("url", base + "webcam/dk/frame-" + frame + ".png", "direction", 1));
+        r.add(obj("url", base + "webcam/se/frame-" + frame + ".png", "direction", 2));
         return r;
     }
 
     // ---------------------------------------------------------------- inspection
 
     JsonObject snapshot() {
-        JsonObject r = new JsonObject();
-        JsonArray cs = new JsonArray();
-        for (JsonObject c : customers.values()) {
-            JsonObject o = c.deepCopy();
-            o.remove("usage");
-            o.addProperty("usageCount", arr(c, "usage").size());
-            cs.add(o);
-        }
-        r.add("customers", cs);
-        JsonArray vs = new JsonArray();
-        for (JsonObject v : vouchers) vs.add(v.deepCopy());
-        r.add("vouchers", vs);
+        JsonArray cs = new JsonArray(), vs = new JsonArray(), ss = new JsonArray();
+        customers.values().forEach(c -> cs.add(c.deepCopy()));
+        vouchers.forEach(v -> vs.add(v.deepCopy()));
+        sessions.values().forEach(x -> ss.add(x.deepCopy()));
         JsonObject ds = new JsonObject();
-        for (Map.Entry<String, JsonObject> e : devices.entrySet()) ds.add(e.getKey(), e.getValue().deepCopy());
-        r.add("devices", ds);
-        JsonArray ss = new JsonArray();
-        for (JsonObject s : sessions.values()) ss.add(s.deepCopy());
-        r.add("sessions", ss);
-        r.add("bridge", bridgeStatus());
-        r.addProperty("tokenTtlSeconds", tokenTtlSeconds);
-        r.addProperty("contentFailure", contentFailure);
-        r.addProperty("webcamFrame", webcamFrame);
-        return r;
+        devices.forEach((k, v) -> ds.add(k, v.deepCopy()));
+        return obj("customers", cs, "vouchers", vs, "devices", ds, "sessions", ss, "bridge", bridgeStatus(),
+                "tokenTtlSeconds", tokenTtlSeconds, "contentFailure", contentFailure, "webcamFrame", webcamFrame);
     }
 }
