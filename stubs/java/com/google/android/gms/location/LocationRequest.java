@@ -1,0 +1,56 @@
+// Stand-in for play-services-location's LocationRequest: play-services-location is not on the class path,
+// and its fused provider needs the Play services app, which these machines don't have.
+package com.google.android.gms.location;
+
+/** Quality of service asked for location updates. */
+public final class LocationRequest {
+  public static final int PRIORITY_HIGH_ACCURACY = 100;
+  public static final int PRIORITY_BALANCED_POWER_ACCURACY = 102;
+  public static final int PRIORITY_LOW_POWER = 104;
+  public static final int PRIORITY_NO_POWER = 105;
+
+  private long interval = 60 * 60 * 1000L;
+  private long fastestInterval = 10 * 60 * 1000L;
+  private int priority = PRIORITY_BALANCED_POWER_ACCURACY;
+
+  private LocationRequest() {}
+
+  public static LocationRequest create() {
+    return new LocationRequest();
+  }
+
+  /** The wanted interval between updates, in ms. */
+  public LocationRequest setInterval(long millis) {
+    if (millis < 0) throw new IllegalArgumentException("invalid interval: " + millis);
+    interval = millis;
+    return this;
+  }
+
+  /** The shortest interval between updates the app can take, in ms. */
+  public LocationRequest setFastestInterval(long millis) {
+    if (millis < 0) throw new IllegalArgumentException("invalid interval: " + millis);
+    fastestInterval = millis;
+    return this;
+  }
+
+  public LocationRequest setPriority(int priority) {
+    if (priority != PRIORITY_HIGH_ACCURACY && priority != PRIORITY_BALANCED_POWER_ACCURACY
+        && priority != PRIORITY_LOW_POWER && priority != PRIORITY_NO_POWER) {
+      throw new IllegalArgumentException("invalid quality: " + priority);
+    }
+    this.priority = priority;
+    return this;
+  }
+
+  public long getInterval() {
+    return interval;
+  }
+
+  public long getFastestInterval() {
+    return fastestInterval;
+  }
+
+  public int getPriority() {
+    return priority;
+  }
+}
