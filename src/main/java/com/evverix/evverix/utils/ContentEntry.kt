@@ -1,5 +1,7 @@
 package com.evverix.evverix.utils
 
+import org.threeten.bp.LocalDateTime
+
 /**
  * Common fields of a content item: id, priority, type and change date.
  */
@@ -7,5 +9,5 @@ interface ContentEntry {
     val id: Int
     val priority: Int
     val type: String
-    val changedDate: i.b.a.g_2
+    val changedDate: LocalDateTime?
 }

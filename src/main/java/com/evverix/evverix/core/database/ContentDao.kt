@@ -25,8 +25,8 @@ import com.evverix.evverix.model.newmodels.offers.OfferCategoryJoin
 import com.evverix.evverix.model.newmodels.voucher.Voucher
 import com.evverix.evverix.model.newmodels.voucher.VoucherWithOffer
 
-import f.c.h_2
-import f.c.y
+import io.reactivex.Flowable
+import io.reactivex.Single
 
 @Dao
 abstract class ContentDao {
@@ -104,7 +104,7 @@ abstract class ContentDao {
                     "AND destinationId =:inputId  " +
             "ORDER BY  priority, changed DESC"
     )
-    abstract fun getContentByDestinationAndCategory(inputId: Int, categoryId: Int): List<GuideAndOffers>
+    abstract fun getContentByDestinationAndCategory(categoryId: Int, inputId: Int): List<GuideAndOffers>
 
     /**
      * Guide addresses are the comma-joined names of their destinations. Categories with id 100000
@@ -135,7 +135,7 @@ abstract class ContentDao {
                     "WHERE title like :searchWord OR address LIKE :searchWord OR categories LIKE :searchWord " +
                     "ORDER BY  priority, changed DESC"
     )
-    abstract fun searchContent(searchWord: String): y<List<GuideAndOffersSearchResult>>
+    abstract fun searchContent(searchWord: String): Single<List<GuideAndOffersSearchResult>>
 
     @Query(
             "SELECT * FROM voucher, offer " +
@@ -146,22 +146,22 @@ abstract class ContentDao {
     /**
      * Vouchers marked deletable are hidden, and only the first matching row is emitted.
      */
-    abstract fun observeVoucher(itemId: Int): y<VoucherWithOffer>
+    abstract fun observeVoucher(itemId: Int): Single<VoucherWithOffer>
 
     /**
      * Newest vouchers come first; vouchers without a matching offer are dropped by the join.
      */
     @Query("SELECT * FROM voucher, offer WHERE voucher.offerId = offer.id_offer AND deletable = 0 ORDER BY created DESC")
-    abstract fun observeVouchersWithOffers(): h_2<List<VoucherWithOffer>>
+    abstract fun observeVouchersWithOffers(): Flowable<List<VoucherWithOffer>>
 
     /**
      * COUNT() with no argument counts rows in SQLite, the same as COUNT(*).
      */
     @Query("SELECT COUNT() FROM Voucher WHERE deletable = 1 ")
-    abstract fun countDeletableVouchers(): y<Int>
+    abstract fun countDeletableVouchers(): Single<Int>
 
     @Query("SELECT * FROM Contract")
-    abstract fun streamContracts(): h_2<List<Contract>>
+    abstract fun streamContracts(): Flowable<List<Contract>>
 
     @Query("DELETE FROM Contract")
     abstract fun deleteAllContracts()
@@ -180,13 +180,13 @@ abstract class ContentDao {
     abstract fun insertContracts(contracts: List<Contract>)
 
     @Query("SELECT * FROM Contract")
-    abstract fun observeContracts(): y<List<Contract>>
+    abstract fun observeContracts(): Single<List<Contract>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertCountries(countries: List<Country>)
 
     @Query("SELECT * FROM Country")
-    abstract fun observeCountries(): y<List<Country>>
+    abstract fun observeCountries(): Single<List<Country>>
 
     @Query("DELETE FROM Offer")
     abstract fun deleteAllOffers()
@@ -204,7 +204,7 @@ abstract class ContentDao {
      * Highest id first, which is newest only if ids grow with time.
      */
     @Query("SELECT * FROM usage ORDER BY id DESC")
-    abstract fun streamUsages(): h_2<List<Usage>>
+    abstract fun streamUsages(): Flowable<List<Usage>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertCategories(categories: List<Category>)
@@ -222,10 +222,10 @@ abstract class ContentDao {
     abstract fun deleteAllDestinations()
 
     @Query("SELECT * FROM Category order by weight")
-    abstract fun observeCategories(): y<List<Category>>
+    abstract fun observeCategories(): Single<List<Category>>
 
     @Query("SELECT * FROM Guide WHERE id_content = :id")
-    abstract fun observeGuide(id: Int): y<Guide>
+    abstract fun observeGuide(id: Int): Single<Guide>
 
     /**
      * Removes categories that no guide or offer join row references. Run it after the joins are
@@ -256,13 +256,13 @@ abstract class ContentDao {
     abstract fun deleteAllUsers()
 
     @Query("SELECT * FROM license_plate")
-    abstract fun observeLicensePlates(): y<List<LicensePlate>>
+    abstract fun observeLicensePlates(): Single<List<LicensePlate>>
 
     @Query("SELECT * FROM license_plate")
-    abstract fun streamLicensePlates(): h_2<List<LicensePlate>>
+    abstract fun streamLicensePlates(): Flowable<List<LicensePlate>>
 
     @Query("SELECT * FROM bizz")
-    abstract fun streamBizzes(): h_2<List<Bizz>>
+    abstract fun streamBizzes(): Flowable<List<Bizz>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertLicensePlates(licensePlates: List<LicensePlate>)
@@ -283,27 +283,27 @@ abstract class ContentDao {
     abstract fun insertOfferCategoryJoin(offerCategoryJoin: OfferCategoryJoin)
 
     @Query("SELECT * FROM Guide WHERE categoryId IS NOT null")
-    abstract fun observeGuidesWithCategory(): y<List<Guide>>
+    abstract fun observeGuidesWithCategory(): Single<List<Guide>>
 
     @Query("SELECT * FROM Destination")
-    abstract fun observeDestinations(): y<List<Destination>>
+    abstract fun observeDestinations(): Single<List<Destination>>
 
     @Query("SELECT * FROM Offer")
-    abstract fun observeOffers(): y<List<Offer>>
+    abstract fun observeOffers(): Single<List<Offer>>
 
     /**
      * Returns offers whose discount type equals either argument; pass the same value twice to
      * match a single type.
      */
     @Query("SELECT * FROM Offer WHERE discountType = :url OR discountType = :barcode")
-    abstract fun findOffersByDiscountType(url: String, barcode: String): y<List<Offer>>
+    abstract fun findOffersByDiscountType(url: String, barcode: String): Single<List<Offer>>
 
     /**
      * Only the first customer row is emitted, so the table is treated as holding at most one
      * customer.
      */
     @Query("SELECT * FROM customer LIMIT 1")
-    abstract fun streamCustomer(): h_2<Customer>
+    abstract fun streamCustomer(): Flowable<Customer>
 
     @Query("DELETE FROM customer")
     abstract fun deleteAllCustomers()
@@ -315,7 +315,7 @@ abstract class ContentDao {
      * Room binds the Boolean as 1 or 0 to match the deletable column.
      */
     @Query("SELECT * FROM Voucher WHERE deletable = :canBe")
-    abstract fun findVouchersByDeletable(canBe: Boolean): y<List<Voucher>>
+    abstract fun findVouchersByDeletable(canBe: Boolean): Single<List<Voucher>>
 
     @Query("DELETE FROM bizz")
     abstract fun deleteAllBizz()

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "bizz")
 data class Bizz(
 	@PrimaryKey(autoGenerate = false) val serialNo: String,
-	val contractLineNo: Int,
+	val contractLineNo: Int?,
 	val startDate: String,
 	val paymentType: String,
 	val registrationNo: String,
@@ -16,7 +16,7 @@ data class Bizz(
 	val countryCode: String,
 	val isHGV: Boolean,
 	val isEasyGo: Boolean,
-	val lineStatus: Int,
+	val lineStatus: Int?,
 	val contractNo: String,
 	val actorID: String,
 	val isEditable: Boolean,

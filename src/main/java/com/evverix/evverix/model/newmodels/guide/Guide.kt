@@ -11,7 +11,8 @@ import com.evverix.evverix.model.newmodels.category.Category
 import com.evverix.evverix.model.newmodels.guide.content.Content
 import com.evverix.evverix.utils.ContentEntry
 
-import i.b.a.g_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Keyed by the embedded content id; listOfDestinations and categoryList are ignored by Room and
@@ -35,7 +36,7 @@ class Guide(
     @Ignore
     override val type: String = "GUIDE"
     @Ignore
-    var listOfDestinations: List<String> = ArrayList()
+    var listOfDestinations: MutableList<String>? = ArrayList()
 
 
     @Ignore
@@ -58,13 +59,13 @@ class Guide(
     override val priority: Int
         get() = if (metaData != null) metaData!!.priority else -1
 
-    override val id: Int?
+    override val id: Int
         get() = content.id
 
     /**
      * Throws if content.id is null; use id where null is possible.
      */
-    override val idValue: Int
+    val idValue: Int
         get() = id!!
 
     override val title: String?
@@ -74,8 +75,8 @@ class Guide(
         get() = if (metaData != null) metaData!!.description else null
 
     // Parsed from the content's change timestamp on every access
-    override val changedDate: g_2
-        get() = g_2.a(content.changed, i.b.a.r.b.a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+    override val changedDate: LocalDateTime
+        get() = LocalDateTime.parse(content.changed, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
     /**
      * Reads content.image.url directly, so content must always carry an image.

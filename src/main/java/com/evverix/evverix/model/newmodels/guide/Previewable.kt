@@ -6,6 +6,6 @@ package com.evverix.evverix.model.newmodels.guide
 interface Previewable {
     val title: String?
     val description: String?
-    val image: String
+    val image: String?
     val id: Int?
 }

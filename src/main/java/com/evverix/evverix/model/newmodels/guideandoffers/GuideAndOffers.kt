@@ -4,31 +4,27 @@ import com.google.android.gms.maps.model.LatLng
 import com.evverix.evverix.model.newmodels.guide.Previewable
 import com.evverix.evverix.model.newmodels.offers.OfferData
 import com.evverix.evverix.utils.ContentEntry
-import i.b.a.g_2
-import i.b.a.r.b
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class GuideAndOffers(
-    private val id: Int,
-    private val priority: Int,
-    private val title: String?,
-    private val description: String?,
-    private val image: String?,
-    private val plus: Int,
-    private val business: Int,
+    override val id: Int,
+    override val priority: Int,
+    override val title: String?,
+    override val description: String?,
+    override val image: String?,
+    override val plus: Int,
+    override val business: Int,
     private val changed: String?,
-    private val type: String,
-    private val splashType: String?,
-    private val splashText: String?,
-    private val getAway: Int?,
-    private val jubilee: Int?,
-    private val geolocation: String?,
-    private val discount: String?,
+    override val type: String,
+    override val splashType: String?,
+    override val splashText: String?,
+    override val getAway: Int?,
+    override val jubilee: Int?,
+    override val geolocation: String?,
+    override val discount: String?,
     private val category: String?
 ) : Previewable, ContentEntry, OfferData {
-
-    override fun getBusiness(): Int {
-        return business
-    }
 
     override fun getCategory(): String? {
         return category
@@ -38,37 +34,8 @@ class GuideAndOffers(
      * Returns null when changed is null. The text must match "yyyy-MM-dd HH:mm:ss", the same
      * pattern GuideAndOffersSearchResult uses.
      */
-    override fun getChangedDate(): g_2? {
-        return changed?.let { g_2.a(changed, b.a("yyyy-MM-dd HH:mm:ss")) }
-    }
-
-    override fun getDescription(): String? {
-        return description
-    }
-
-    override fun getDiscount(): String? {
-        return discount
-    }
-
-    override fun getGeolocation(): String? {
-        return geolocation
-    }
-
-    override fun getGetAway(): Int? {
-        return getAway
-    }
-
-    override fun getId(): Int {
-        return id
-    }
-
-    override fun getImage(): String? {
-        return image
-    }
-
-    override fun getJubilee(): Int? {
-        return jubilee
-    }
+    override val changedDate: LocalDateTime?
+        get() = changed?.let { LocalDateTime.parse(changed, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
 
     override fun getLocationAsLatLng(): LatLng? {
         // geolocation holds "latitude, longitude"
@@ -82,34 +49,10 @@ class GuideAndOffers(
         }
     }
 
-    override fun getPlus(): Int {
-        return plus
-    }
-
-    override fun getPriority(): Int {
-        return priority
-    }
-
-    override fun getSplashText(): String? {
-        return splashText
-    }
-
-    override fun getSplashType(): String? {
-        return splashType
-    }
-
-    override fun getTitle(): String? {
-        return title
-    }
-
-    override fun getType(): String {
-        return type
-    }
-
     /**
      * The entry id is the same value as getId(), so both interfaces see one identity.
      */
-    override fun getEntryId(): Int {
+    fun getEntryId(): Int {
         return id
     }
 

@@ -1,16 +1,16 @@
 package com.evverix.evverix.model.newmodels.guideandoffers
 
 import com.evverix.evverix.utils.ContentEntry
-import i.b.a.g_2
-import i.b.a.r.b
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * This class has a smaller field set than GuideAndOffers and also carries an address. Title, image
  * and changed are non-null here.
  */
 class GuideAndOffersSearchResult(
-    private val id: Int,
-    private val priority: Int,
+    override val id: Int,
+    override val priority: Int,
     val title: String,
     private val address: String,
     val image: String,
@@ -18,7 +18,7 @@ class GuideAndOffersSearchResult(
     val discount: String?,
     val business: Int,
     val geolocation: String?,
-    private val type: String,
+    override val type: String,
     val categories: String?
 ) : ContentEntry {
 
@@ -26,20 +26,11 @@ class GuideAndOffersSearchResult(
      * changed is non-nullable, so the let always runs. An unparsable string surfaces from the
      * parse, not as null.
      */
-    override fun getChangedDate(): g_2? {
-        return changed?.let { g_2.a(changed, b.a("yyyy-MM-dd HH:mm:ss")) }
-    }
+    override val changedDate: LocalDateTime?
+        get() = changed?.let { LocalDateTime.parse(changed, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
 
-    override fun getEntryId(): Int {
+    fun getEntryId(): Int {
         return id
-    }
-
-    override fun getPriority(): Int {
-        return priority
-    }
-
-    override fun getType(): String {
-        return type
     }
 
     /**
