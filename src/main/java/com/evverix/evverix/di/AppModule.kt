@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.evverix.evverix.App
 import com.evverix.evverix.core.database.AppDatabase
-import com.evverix.evverix.core.database.DatabaseProvider
+import com.evverix.evverix.core.database.createDatabase
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
@@ -36,7 +36,7 @@ class AppModule {
      */
     @Provides
     @Singleton
-    fun provideDatabase(context: Context): AppDatabase = DatabaseProvider.getDatabase(context)
+    fun provideDatabase(context: Context): AppDatabase = createDatabase(context)
 
     /**
      * Unscoped: a new Gson is created for every injection.

@@ -10,9 +10,15 @@ import com.evverix.evverix.model.gson.LicensePlate
 import com.evverix.evverix.model.gson.LicensePlateBody
 import com.evverix.evverix.utils.AsyncRunner
 
-import f.c.g0.f_2
-import f.c.g0.n
-import f.c.p
+import com.jakewharton.rxrelay2.BehaviorRelay
+import io.reactivex.Completable
+import io.reactivex.Observable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.rxkotlin.Singles
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class LicensePlateRepository(apiService: ApiService,
                              private val selfService: ApiSelfService,
@@ -23,17 +29,17 @@ class LicensePlateRepository(apiService: ApiService,
   private val database: ContentDao = database.contentDao()
 
   // CONTENT RELAYS
-  private val licensePlatesRelay: c.c.a.b<List<LicensePlate>> = c.c.a.b.c()
-  private val countriesRelay: c.c.a.b<List<Country>> = c.c.a.b.c()
-  private val contractsRelay: c.c.a.b<List<Contract>> = c.c.a.b.c()
+  private val licensePlatesRelay: BehaviorRelay<List<LicensePlate>> = BehaviorRelay.create()
+  private val countriesRelay: BehaviorRelay<List<Country>> = BehaviorRelay.create()
+  private val contractsRelay: BehaviorRelay<List<Contract>> = BehaviorRelay.create()
 
-  val licensePlates: p<List<LicensePlate>>
+  val licensePlates: Observable<List<LicensePlate>>
     get() = licensePlatesRelay
 
-  val countries: p<List<Country>>
+  val countries: Observable<List<Country>>
     get() = countriesRelay
 
-  val contracts: p<List<Contract>>
+  val contracts: Observable<List<Contract>>
     get() = contractsRelay
 
   /**
@@ -42,31 +48,31 @@ class LicensePlateRepository(apiService: ApiService,
    */
   init {
     syncAlprData()
-            .b(f.c.m0.b.b())
-            .b(f.c.g0.a { j.a.a.c("Successfully fetched ALPR data") })
-            .a(f_2<Throwable> { e -> j.a.a.a(e, "Error refreshing alpr data:") })
-            .d()
+            .subscribeOn(Schedulers.io())
+            .doOnComplete(Action { Timber.i("Successfully fetched ALPR data") })
+            .doOnError(Consumer<Throwable> { e -> Timber.d(e, "Error refreshing alpr data:") })
+            .subscribe()
   }
 
-  fun addLicensePlate(licensePlateBody: LicensePlateBody): f.c.b {
-    return selfService.addLicensePlate2(licensePlateBody)
-            .b(f_2<LicensePlate> { licensePlate ->
-              val newList = licensePlatesRelay.b() as MutableList<LicensePlate>
+  fun addLicensePlate(licensePlateBody: LicensePlateBody): Completable {
+    return selfService.addLicensePlate(licensePlateBody)
+            .doOnSuccess(Consumer<LicensePlate> { licensePlate ->
+              val newList = licensePlatesRelay.value as MutableList<LicensePlate>
               newList.add(licensePlate)
               licensePlatesRelay.accept(newList)
               AsyncRunner.run { database.insertLicensePlate(licensePlate) }
             })
-            .a(f_2<Throwable> { e -> j.a.a.b("Error adding license plate %s", e.message) })
-            .c()
+            .doOnError(Consumer<Throwable> { e -> Timber.e("Error adding license plate %s", e.message) })
+            .ignoreElement()
   }
 
-  fun deleteLicensePlate(contractNo: String, serialNo: String): f.c.b {
+  fun deleteLicensePlate(contractNo: String, serialNo: String): Completable {
     // The service takes serial number first and contract number second, the reverse of this
     // method's parameters.
-    return selfService.deleteLicensePlate2(serialNo, contractNo)
-            .a(f_2<Throwable> { e -> j.a.a.b("Error deleting license plate %s", e.message) })
-            .a(f.c.g0.a {
-              val newList = licensePlatesRelay.b() as MutableList<LicensePlate>
+    return selfService.deleteLicensePlate(serialNo, contractNo)
+            .doOnError(Consumer<Throwable> { e -> Timber.e("Error deleting license plate %s", e.message) })
+            .doOnComplete(Action {
+              val newList = licensePlatesRelay.value as MutableList<LicensePlate>
               // first throws NoSuchElementException when no plate with this serial number is
               // cached, failing the completion action after the server delete succeeded.
               val toBeRemoved = newList.first { it.serialNo == serialNo }
@@ -77,19 +83,19 @@ class LicensePlateRepository(apiService: ApiService,
             })
   }
 
-  fun syncAlprData(): f.c.b {
+  fun syncAlprData(): Completable {
     // Combines the three DAO streams into one Triple so all three relays are updated together from
     // one database snapshot.
-    return f.c.l0.b.a(database.observeLicensePlates(),
+    return Singles.zip(database.observeLicensePlates(),
             database.observeContracts(),
             database.observeCountries())
-            .b(f.c.m0.b.b())
-            .b(n<Triple<List<LicensePlate>, List<Contract>, List<Country>>, Unit> {
+            .subscribeOn(Schedulers.io())
+            .map(Function<Triple<List<LicensePlate>, List<Contract>, List<Country>>, Unit> {
               licensePlatesRelay.accept(it.first)
               contractsRelay.accept(it.second)
               countriesRelay.accept(it.third)
             })
-            .a(f_2<Throwable> { e -> j.a.a.c("Error syncing alpr data. Fallback to cache. %s", e.message) })
-            .c()
+            .doOnError(Consumer<Throwable> { e -> Timber.i("Error syncing alpr data. Fallback to cache. %s", e.message) })
+            .ignoreElement()
   }
 }

@@ -44,7 +44,7 @@ class ContentRepository(
     private val stringResolver: StringResources,
 ) {
 
-    private val dao = database.getContentDao()
+    private val dao = database.contentDao()
 
     //Filter
     private val filterRelay = BehaviorRelay.create<FilterState>()
@@ -134,7 +134,7 @@ class ContentRepository(
                 AsyncRunner.run { loadFilteredItems() }
             }
 
-        val offers = dao.readOffers()
+        val offers = dao.observeOffers()
             .map(OffersByIdMapper())
     }
 
@@ -207,17 +207,17 @@ class ContentRepository(
                     lhs.type.compareTo(rhs.type)
                 }
 
-                // Ties on priority and type fall back to changedDate. When d reports the two dates
+                // Ties on priority and type fall back to changedDate. When isEqual reports the two dates
                 // as matching, id decides. Both dates are force-unwrapped, so a null changedDate
                 // throws here.
-                lhs.changedDate!!.d(rhs.changedDate!!) -> {
+                lhs.changedDate!!.isEqual(rhs.changedDate!!) -> {
                     lhs.id.compareTo(rhs.id)
                 }
 
                 else -> {
-                    // Otherwise c picks the direction. This branch never returns 0, since equal
+                    // Otherwise isBefore picks the direction. This branch never returns 0, since equal
                     // dates were handled above.
-                    if (lhs.changedDate!!.c(rhs.changedDate!!))
+                    if (lhs.changedDate!!.isBefore(rhs.changedDate!!))
                         1
                     else -1
                 }
@@ -277,7 +277,7 @@ class ContentRepository(
     }
 
     fun getOffers(): Single<List<Offer>> {
-        return dao.readOffers()
+        return dao.observeOffers()
     }
 
     fun getFilteredOffers(): Single<List<Offer>> {
@@ -286,7 +286,7 @@ class ContentRepository(
     }
 
     fun getGuideContent(guideId: Int): Single<Content> {
-        return dao.readGuide(guideId)
+        return dao.observeGuide(guideId)
             .map(GuideToContentMapper())
     }
 

@@ -15,6 +15,9 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
+import timber.log.Timber
 import java.util.Comparator
 
 /**
@@ -41,7 +44,7 @@ class VoucherRepository(
      */
     fun hasVouchersEligibleForDeletion(): Single<Boolean> {
         return voucherDao
-            .countVouchersEligibleForDeletion()
+            .countDeletableVouchers()
             .map(PositiveCountPredicate)
     }
 
@@ -50,14 +53,14 @@ class VoucherRepository(
      * the table is rewritten.
      */
     fun loadVouchers(): Completable {
-        return apiService.vouchers
+        return apiService.getVouchers()
             .doOnSuccess { vouchers ->
                 replaceCachedVouchers(vouchers)
                 actionSubject.onNext(VoucherAction.VOUCHER_LOADED)
             }
             .doOnError { error ->
                 actionSubject.onNext(VoucherAction.VOUCHER_LOAD_FAILED)
-                j.a.a.b(error)
+                Timber.e(error)
             }
             .ignoreElement()
     }
@@ -89,7 +92,7 @@ class VoucherRepository(
         return AsyncRunner.runInBackground {
             voucherDao.deleteAllVouchers()
             voucherDao.insertVouchers(vouchers)
-            j.a.a.a("count " + voucherDao.getAllVouchers().size)
+            Timber.d("count " + voucherDao.getAllVouchers().size)
         }
     }
 
@@ -100,7 +103,7 @@ class VoucherRepository(
         return vouchers
             .flatMapCompletable(VoucherDeletionMapper(this))
             .doOnError { error ->
-                j.a.a.b(error)
+                Timber.e(error)
                 crashlytics.recordException(error)
             }
     }
@@ -174,7 +177,7 @@ class VoucherRepository(
 
                 @Throws(Exception::class)
                 override fun accept(e: Throwable) {
-                    j.a.a.b(e)
+                    Timber.e(e)
                     // The voucher stays local but is flagged for a later retry, and the error
                     // still reaches the caller.
                     parent.mapper.voucherRepository.markDeletableAndRemove(parent.vouchers[index])
@@ -198,8 +201,8 @@ class VoucherRepository(
     internal object VoucherDateComparator : Comparator<Voucher> {
 
         override fun compare(voucher1: Voucher, voucher2: Voucher): Int {
-            val voucher1DateTime = i.b.a.g_2.a(voucher1.created, i.b.a.r.b.a(DATE_FORMAT))
-            val voucher2DateTime = i.b.a.g_2.a(voucher2.created, i.b.a.r.b.a(DATE_FORMAT))
+            val voucher1DateTime = LocalDateTime.parse(voucher1.created, DateTimeFormatter.ofPattern(DATE_FORMAT))
+            val voucher2DateTime = LocalDateTime.parse(voucher2.created, DateTimeFormatter.ofPattern(DATE_FORMAT))
 
             return voucher1DateTime.compareTo(voucher2DateTime)
         }

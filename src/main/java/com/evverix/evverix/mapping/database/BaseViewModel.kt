@@ -75,8 +75,8 @@ class BaseViewModel(private val database: AppDatabase,
     private fun loadFilterMenu() {
         Timber.d("retrieveFilterMenuElements ")
         val disposable = Singles.zip(
-                database.contentDao.getDestinations()
-                , database.contentDao.getCategories())
+                database.contentDao().observeDestinations()
+                , database.contentDao().observeCategories())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : Consumer<Pair<List<Destination>, List<Category>>> {

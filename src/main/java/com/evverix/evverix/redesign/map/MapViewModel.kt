@@ -28,7 +28,7 @@ class MapViewModel(
 ) : BaseViewModel(database, offersAndGuidesRepository, stringResources) {
 
     private val offersAndGuidesRepository = offersAndGuidesRepository
-    private val dao = database.getContentDao()
+    private val dao = database.contentDao()
     private var loading = false
     val offers = ObservableField<List<MapOffer>>()
     val filterOpen = ObservableField(false)

@@ -133,7 +133,7 @@ class ProfileViewModel(private val database: AppDatabase,
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ customer ->
                     AsyncRunner.runAsync {
-                        database.appDao.updateCustomer(customer)
+                        database.contentDao().updateCustomer(customer)
                     }
                 }, { error ->
                     Timber.e("Error updating profile %s", error.message)
@@ -151,7 +151,7 @@ class ProfileViewModel(private val database: AppDatabase,
      * Reload stored customer data from database
      */
     fun loadCustomerDetails() {
-        addDisposable(database.appDao.readCustomer()
+        addDisposable(database.contentDao().streamCustomer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -199,7 +199,7 @@ class ProfileViewModel(private val database: AppDatabase,
 
         // Countries are loaded before the customer so that the country and phone prefix indexes
         // can be looked up in the list.
-        addDisposable(database.appDao.readCountries()
+        addDisposable(database.contentDao().observeCountries()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -18,7 +18,7 @@ import timber.log.Timber
  */
 class SearchViewModel @Inject constructor(db : AppDatabase): BaseViewModel<SearchViewModel.SearchListener>() {
 
-    private val dao = db.contentDao
+    private val dao = db.contentDao()
     val searchText = ObservableField("")
 
     interface SearchListener {

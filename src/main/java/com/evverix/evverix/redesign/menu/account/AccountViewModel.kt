@@ -50,7 +50,7 @@ class AccountViewModel(
         EDIT_PROFILE
     }
 
-    private val dao = database.contentDao
+    private val dao = database.contentDao()
 
     /**
      * Both login headers depend on this flag, so the setter also notifies them.
@@ -217,7 +217,7 @@ class AccountViewModel(
     /** Fetch the list of BIZZ. */
     private fun loadBizzes() {
         // At most 3 bizzes are passed to the list.
-        val disposable = dao.readBizzes()
+        val disposable = dao.streamBizzes()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { v ->
@@ -229,7 +229,7 @@ class AccountViewModel(
     /** Fetch the list of monthly usage and trigger the display */
     private fun loadUsages() {
         // At most 4 usages are passed to the list.
-        val disposable = dao.readUsagesObservable()
+        val disposable = dao.streamUsages()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { v ->
@@ -240,7 +240,7 @@ class AccountViewModel(
     }
 
     private fun loadContracts(){
-        val disposable = dao.readContractsObservable()
+        val disposable = dao.streamContracts()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { contracts ->
@@ -284,7 +284,7 @@ class AccountViewModel(
     }
 
     private fun loadLicensePlates(customerType : String?){
-        val disposable = dao.readLicensePlatesObservable()
+        val disposable = dao.streamLicensePlates()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError(LicensesErrorHandler)

@@ -134,7 +134,7 @@ class HomeViewModel(
     }
 
     private fun loadVouchers() {
-        val disposable = database.contentDao.readVouchers()
+        val disposable = database.contentDao().observeVouchersWithOffers()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { vouchers ->
@@ -181,7 +181,7 @@ class HomeViewModel(
     }
 
     private fun loadContracts() {
-        val disposable = database.contentDao.readContracts()
+        val disposable = database.contentDao().observeContracts()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { contracts ->
@@ -197,7 +197,7 @@ class HomeViewModel(
     }
 
     private fun loadLatestUsage() {
-        val disposable = database.contentDao.readUsages()
+        val disposable = database.contentDao().streamUsages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { usages ->

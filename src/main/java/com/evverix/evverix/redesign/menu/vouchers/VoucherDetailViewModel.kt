@@ -114,7 +114,7 @@ class VoucherDetailViewModel(
 
     fun loadVoucher(id: Int) {
         database
-                .appDao
+                .contentDao()
                 .observeVoucher(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -25,7 +25,7 @@ class VoucherListViewModel(
     private val remoteConfigManager: RemoteConfig
 ) : BaseViewModel<VoucherListViewModel.VoucherListNavigator>() {
 
-    private val database = database.appDao
+    private val database = database.contentDao()
 
     interface VoucherListNavigator {
         fun onVoucherSelected(voucher: VoucherWithOffer)
@@ -103,7 +103,7 @@ class VoucherListViewModel(
             }
         }.also { addDisposable(it) }
 
-        database.readVoucherWithOffers()
+        database.observeVouchersWithOffers()
             .map { it.map { item -> VoucherItem(voucherRepository, item, voucherClickHandler, true) } }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
