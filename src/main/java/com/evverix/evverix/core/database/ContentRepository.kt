@@ -249,7 +249,7 @@ class ContentRepository(
     }
 
     fun getVoucher(magneticCardNumber: Int): Single<Voucher> {
-        return apiBaseService.claimVoucher2(magneticCardNumber)
+        return apiBaseService.claimVoucher(magneticCardNumber)
     }
 
     /**
@@ -309,7 +309,7 @@ class ContentRepository(
 
 
     fun linkGuides(): Completable {
-        val guidesSingle = apiService.guides
+        val guidesSingle = apiService.getGuides()
         val destinations = getDestinations()
         val categories = getCategories()
         return Single.zip(
@@ -358,7 +358,7 @@ class ContentRepository(
     }
 
     fun linkOffers(): Completable {
-        val offersSingle = apiService.offers
+        val offersSingle = apiService.getOffers()
         val categories = getCategories()
         val destinations = getDestinations()
         return Single.zip(offersSingle, categories, destinations) { t1, t2, t3 ->
@@ -389,7 +389,7 @@ class ContentRepository(
     }
 
     fun loadTaxonomies(): Completable {
-        return this.apiService.taxonomies
+        return this.apiService.getTaxonomies()
             .flatMapCompletable { taxonomies: Taxonomies ->
                 Completable.fromAction {
                     this.saveCategories(taxonomies.categories)

@@ -89,7 +89,7 @@ class VoucherRepository(
      * off the calling thread.
      */
     private fun replaceCachedVouchers(vouchers: List<Voucher>): Disposable {
-        return AsyncRunner.runInBackground {
+        return AsyncRunner.run {
             voucherDao.deleteAllVouchers()
             voucherDao.insertVouchers(vouchers)
             Timber.d("count " + voucherDao.getAllVouchers().size)

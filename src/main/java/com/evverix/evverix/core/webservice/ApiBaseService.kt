@@ -26,7 +26,7 @@ import retrofit2.http.Path
  * Retrofit client for the main API base URL; each call returns an RxJava type that does nothing
  * until subscribed.
  */
-internal class ApiBaseService {
+class ApiBaseService {
 
     /**
      * Every request carries the API key; only endpoints tagged with the Authorization-Required

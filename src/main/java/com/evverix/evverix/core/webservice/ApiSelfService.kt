@@ -36,7 +36,7 @@ import retrofit2.http.Query
  * Retrofit client for the self-service base URL, with the same interceptors as the other services
  * plus a custom Gson setup.
  */
-internal class ApiSelfService {
+class ApiSelfService {
     private val api: Api = with(Retrofit.Builder()) {
         baseUrl(baseUrl)
         client(

@@ -23,7 +23,7 @@ import retrofit2.http.Path
 /**
  * Retrofit client for the v1 API base URL; guides, offers and taxonomies need no signed-in user.
  */
-internal class ApiService {
+class ApiService {
 
     private val api: Api = with(Retrofit.Builder()) {
         baseUrl(baseUrl)
