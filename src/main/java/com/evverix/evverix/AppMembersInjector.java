@@ -5,18 +5,20 @@ import android.app.Service;
 
 import com.evverix.evverix.core.database.VoucherRepository;
 import com.evverix.evverix.di.prefs.AppPreferences;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
 /**
  * Static setters that write each dependency straight into a field of App; each call overwrites any
  * earlier value, and no argument is checked for null.
  */
-public final class AppMembersInjector implements d.b<App> {
+public final class AppMembersInjector implements MembersInjector<App> {
 
-    public static void injectActivityInjector(App instance, d.c.c_2<Activity> injector) {
+    public static void injectActivityInjector(App instance, DispatchingAndroidInjector<Activity> injector) {
         instance.activityDispatcher = injector;
     }
 
-    public static void injectServiceInjector(App instance, d.c.c_2<Service> injector) {
+    public static void injectServiceInjector(App instance, DispatchingAndroidInjector<Service> injector) {
         instance.serviceDispatcher = injector;
     }
 

@@ -5,12 +5,13 @@ import androidx.databinding.ViewDataBinding;
 import com.evverix.evverix.utils.UserRepository;
 
 import features.shared.base.BaseViewModel;
+import dagger.MembersInjector;
 
 /**
  * Despite the name, the target is BaseActivity; the only member set here is the user repository
  * field.
  */
-public final class BaseFragmentMembersInjector<VM extends BaseViewModel, B extends ViewDataBinding> implements d.b<BaseActivity<VM, B>> {
+public final class BaseFragmentMembersInjector<VM extends BaseViewModel, B extends ViewDataBinding> implements MembersInjector<BaseActivity<VM, B>> {
 
     /**
      * Overwrites userRepo on every call; the helper is stored as given, without a null check.

@@ -106,6 +106,15 @@ import com.evverix.evverix.utils.VoucherCleanupServiceMembersInjector;
 
 import java.util.Collections;
 import java.util.Map;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.gson.Gson;
 
 /**
  * Hand-wired component that builds the app-wide objects once, in initialize(), and creates a fresh
@@ -114,81 +123,81 @@ import java.util.Map;
  * the matching class-keyed map.
  */
 public final class AppComponent2 implements AppComponent {
-    private g.a.a<BridgeStatusItemInjector.Builder> bridgeStatusInfoProvider;
+    private Provider<BridgeStatusItemInjector.Builder> bridgeStatusInfoProvider;
 
-    private g.a.a<BridgeStatusInjector.Builder> bridgeStatusDetailProvider;
+    private Provider<BridgeStatusInjector.Builder> bridgeStatusDetailProvider;
 
-    private g.a.a<SearchFragmentInjector.Builder> searchProvider;
+    private Provider<SearchFragmentInjector.Builder> searchProvider;
 
-    private g.a.a<MoreFragmentInjector.Builder> moreProvider;
+    private Provider<MoreFragmentInjector.Builder> moreProvider;
 
-    private g.a.a<AccountFragmentInjector.Builder> accountProvider;
+    private Provider<AccountFragmentInjector.Builder> accountProvider;
 
-    private g.a.a<VouchersFragmentInjector.Builder> vouchersProvider;
+    private Provider<VouchersFragmentInjector.Builder> vouchersProvider;
 
-    private g.a.a<ProfileFragmentInjector.Builder> profileProvider;
+    private Provider<ProfileFragmentInjector.Builder> profileProvider;
 
-    private g.a.a<ClubFragmentInjector.Builder> clubProvider;
+    private Provider<ClubFragmentInjector.Builder> clubProvider;
 
-    private g.a.a<HomeFragmentInjector.Builder> homeProvider;
+    private Provider<HomeFragmentInjector.Builder> homeProvider;
 
-    private g.a.a<SplashFragmentInjector.Builder> splashProvider;
+    private Provider<SplashFragmentInjector.Builder> splashProvider;
 
-    private g.a.a<RemoteConfig> bridgeStatusRepoProvider;
+    private Provider<RemoteConfig> bridgeStatusRepoProvider;
 
-   private g.a.a<HomePagePresenter> mapRepoProvider;
+   private Provider<HomePagePresenter> mapRepoProvider;
 
-    private g.a.a<App> appProvider;
+    private Provider<App> appProvider;
 
-    private g.a.a<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private g.a.a<AppDatabase> databaseProvider;
+    private Provider<AppDatabase> databaseProvider;
 
-    private g.a.a<ApiBaseService> apiBaseProvider;
+    private Provider<ApiBaseService> apiBaseProvider;
 
-    private g.a.a<VoucherRepository> appDatabaseDaoProvider;
+    private Provider<VoucherRepository> appDatabaseDaoProvider;
 
-    private g.a.a<ApiService> apiServiceProvider;
+    private Provider<ApiService> apiServiceProvider;
 
-    private g.a.a<StringResources> preferencesProvider;
+    private Provider<StringResources> preferencesProvider;
 
-    private g.a.a<ContentRepository> repositoryProvider;
+    private Provider<ContentRepository> repositoryProvider;
 
-    private g.a.a<SharedPreferences> sharedPreferencesProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private g.a.a<AppPreferences> preferencesStoreProvider;
+    private Provider<AppPreferences> preferencesStoreProvider;
 
-    private g.a.a<UserRepository> syncProvider;
+    private Provider<UserRepository> syncProvider;
 
-    private g.a.a<ApiSelfService> apiSelfProvider;
+    private Provider<ApiSelfService> apiSelfProvider;
 
-    private g.a.a<c.b.d.f_2> tokenProvider;
+    private Provider<Gson> tokenProvider;
 
-    private g.a.a<AuthenticationManager> authManagerProvider;
+    private Provider<AuthenticationManager> authManagerProvider;
 
-    private g.a.a<AnalyticsTracker> appStateProvider;
+    private Provider<AnalyticsTracker> appStateProvider;
 
-    private g.a.a<BridgeStatusDialogActivityInjector.Builder> bridgeStatusDialogProvider;
+    private Provider<BridgeStatusDialogActivityInjector.Builder> bridgeStatusDialogProvider;
 
-    private g.a.a<HostActivityInjector.Builder> hostProvider;
+    private Provider<HostActivityInjector.Builder> hostProvider;
 
-    private g.a.a<LoginDialogActivityInjector.Builder> loginDialogProvider;
+    private Provider<LoginDialogActivityInjector.Builder> loginDialogProvider;
 
-    private g.a.a<BridgeStatusPresenter> bridgeStatusRepositoryProvider;
+    private Provider<BridgeStatusPresenter> bridgeStatusRepositoryProvider;
 
-    private g.a.a<GuideDetailFragmentInjector.Builder> guideDetailProvider;
+    private Provider<GuideDetailFragmentInjector.Builder> guideDetailProvider;
 
-    private g.a.a<VoucherDetailFragmentInjector.Builder> voucherDetailProvider;
+    private Provider<VoucherDetailFragmentInjector.Builder> voucherDetailProvider;
 
-    private g.a.a<OfferDetailFragmentInjector.Builder> offerDetailProvider;
+    private Provider<OfferDetailFragmentInjector.Builder> offerDetailProvider;
 
-    private g.a.a<AlprAddFragmentInjector.Builder> alprAddProvider;
+    private Provider<AlprAddFragmentInjector.Builder> alprAddProvider;
 
-    private g.a.a<AlprDetailFragmentInjector.Builder> alprDetailProvider;
+    private Provider<AlprDetailFragmentInjector.Builder> alprDetailProvider;
 
-    private g.a.a<MapFragmentInjector.Builder> mapProvider;
+    private Provider<MapFragmentInjector.Builder> mapProvider;
 
-    private g.a.a<SettingsFragmentInjector.Builder> settingsProvider;
+    private Provider<SettingsFragmentInjector.Builder> settingsProvider;
 
     private AppComponent2(AppComponentBuilder builder) {
       initialize(builder);
@@ -200,64 +209,64 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private void initialize(final AppComponentBuilder builder) {
-      this.appProvider = d.d.d_2.a(builder.app);
+      this.appProvider = InstanceFactory.create(builder.app);
       // The context comes from the App passed to the builder, so every provider that takes
       // contextProvider depends on setApp having been called. AppComponentBuilder.build enforces
       // this.
-      this.contextProvider = d.d.b.a(ContextFactory.create(builder.appModule, appProvider));
-      this.databaseProvider = d.d.b.a(DatabaseFactory.create(builder.appModule, contextProvider));
-      this.apiBaseProvider = d.d.b.a(ApiBaseServiceFactory.getInstance());
+      this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, appProvider));
+      this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(builder.appModule, contextProvider));
+      this.apiBaseProvider = DoubleCheck.provider(ApiBaseServiceFactory.getInstance());
       // The voucher DAO needs both the database and the base API service, so both are created
       // above it.
       this.appDatabaseDaoProvider =
-          d.d.b.a(DaoFactory.create(databaseProvider, apiBaseProvider));
-      this.apiServiceProvider = d.d.b.a(ApiServiceFactory.getInstance());
+          DoubleCheck.provider(DaoFactory.create(databaseProvider, apiBaseProvider));
+      this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.getInstance());
       this.preferencesProvider =
-              d.d.b.a(ContextHelperFactory.create(contextProvider));
+              DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
       // The content repository combines the database, both API services and the string resources,
       // so all four must already be assigned.
-      this.repositoryProvider = d.d.b.a(ApiRepositoryFactory.create(databaseProvider,
+      this.repositoryProvider = DoubleCheck.provider(ApiRepositoryFactory.create(databaseProvider,
               apiServiceProvider, apiBaseProvider, preferencesProvider));
       this.sharedPreferencesProvider =
-              d.d.b.a(PreferencesFactory.create(builder.appModule, contextProvider));
+              DoubleCheck.provider(PreferencesFactory.create(builder.appModule, contextProvider));
       this.preferencesStoreProvider =
-              d.d.b.a(PreferenceStoreFactory.create(sharedPreferencesProvider));
+              DoubleCheck.provider(PreferenceStoreFactory.create(sharedPreferencesProvider));
       // The user repository depends on the content repository and the preference store, which is
       // why it is built after both.
       this.syncProvider =
-              d.d.b.a(DataRepositoryFactory.create(repositoryProvider, apiServiceProvider,
+              DoubleCheck.provider(DataRepositoryFactory.create(repositoryProvider, apiServiceProvider,
                       preferencesStoreProvider, databaseProvider));
-      this.apiSelfProvider = d.d.b.a(ApiSelfServiceFactory.getInstance());
-      this.tokenProvider = d.d.b.a(ServiceFactory.create(builder.appModule));
+      this.apiSelfProvider = DoubleCheck.provider(ApiSelfServiceFactory.getInstance());
+      this.tokenProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModule));
       // The authentication manager takes eight dependencies. Every one of them, including
       // tokenProvider from the app module, must be assigned before this line.
       this.authManagerProvider =
-              d.d.b.a(AuthManagerFactory.create(appDatabaseDaoProvider, syncProvider,
+              DoubleCheck.provider(AuthManagerFactory.create(appDatabaseDaoProvider, syncProvider,
                       preferencesStoreProvider, apiSelfProvider, tokenProvider,
                       databaseProvider, apiBaseProvider, contextProvider));
       // The analytics tracker depends on the authentication manager. It is injected both as
       // "analytics" and as "event bus" into many screens, always from this single provider.
       this.appStateProvider =
-              d.d.b.a(AccountRepositoryFactory.create(contextProvider, databaseProvider,
+              DoubleCheck.provider(AccountRepositoryFactory.create(contextProvider, databaseProvider,
                       authManagerProvider));
       // Each of the anonymous providers below returns a new builder on every get(), so no screen
       // shares its injector builder with another screen or with a later instance of the same
       // screen.
       this.bridgeStatusDialogProvider =
-              new g.a.a<BridgeStatusDialogActivityInjector.Builder>() {
+              new Provider<BridgeStatusDialogActivityInjector.Builder>() {
                 @Override
                 public BridgeStatusDialogActivityInjector.Builder get() {
                   return new BridgeStatusDialogBuilder();
                 }
               };
-      this.hostProvider = new g.a.a<HostActivityInjector.Builder>() {
+      this.hostProvider = new Provider<HostActivityInjector.Builder>() {
             @Override
             public HostActivityInjector.Builder get() {
               return new HostActivityBuilder();
             }
           };
       this.loginDialogProvider =
-              new g.a.a<LoginDialogActivityInjector.Builder>() {
+              new Provider<LoginDialogActivityInjector.Builder>() {
                 @Override
                 public LoginDialogActivityInjector.Builder get() {
                   return new LoginDialogActivityBuilder();
@@ -266,120 +275,120 @@ public final class AppComponent2 implements AppComponent {
       // Assigned here, before the nested injectors use it. It reads apiBaseProvider and
       // preferencesProvider, which are both assigned above.
       this.bridgeStatusRepositoryProvider =
-          d.d.b.a(BridgeStatusRepositoryFactory.create(apiBaseProvider, preferencesProvider));
+          DoubleCheck.provider(BridgeStatusRepositoryFactory.create(apiBaseProvider, preferencesProvider));
       this.guideDetailProvider =
-              new g.a.a<GuideDetailFragmentInjector.Builder>() {
+              new Provider<GuideDetailFragmentInjector.Builder>() {
                 @Override
                 public GuideDetailFragmentInjector.Builder get() {
                   return new GuideDetailFragmentBuilder();
                 }
               };
       this.voucherDetailProvider =
-              new g.a.a<VoucherDetailFragmentInjector.Builder>() {
+              new Provider<VoucherDetailFragmentInjector.Builder>() {
                 @Override
                 public VoucherDetailFragmentInjector.Builder get() {
                   return new VoucherDetailFragmentBuilder();
                 }
               };
       this.offerDetailProvider =
-              new g.a.a<OfferDetailFragmentInjector.Builder>() {
+              new Provider<OfferDetailFragmentInjector.Builder>() {
                 @Override
                 public OfferDetailFragmentInjector.Builder get() {
                   return new OfferDetailFragmentBuilder();
                 }
               };
       this.alprAddProvider =
-              new g.a.a<AlprAddFragmentInjector.Builder>() {
+              new Provider<AlprAddFragmentInjector.Builder>() {
                 @Override
                 public AlprAddFragmentInjector.Builder get() {
                   return new AlprAddFragmentBuilder();
                 }
               };
       this.alprDetailProvider =
-              new g.a.a<AlprDetailFragmentInjector.Builder>() {
+              new Provider<AlprDetailFragmentInjector.Builder>() {
                 @Override
                 public AlprDetailFragmentInjector.Builder get() {
                   return new AlprDetailFragmentBuilder();
                 }
               };
-      this.mapProvider = new g.a.a<MapFragmentInjector.Builder>() {
+      this.mapProvider = new Provider<MapFragmentInjector.Builder>() {
             @Override
             public MapFragmentInjector.Builder get() {
               return new MapFragmentBuilder();
             }
           };
       this.settingsProvider =
-              new g.a.a<SettingsFragmentInjector.Builder>() {
+              new Provider<SettingsFragmentInjector.Builder>() {
                 @Override
                 public SettingsFragmentInjector.Builder get() {
                   return new SettingsFragmentBuilder();
                 }
               };
       this.bridgeStatusInfoProvider =
-              new g.a.a<BridgeStatusItemInjector.Builder>() {
+              new Provider<BridgeStatusItemInjector.Builder>() {
                 @Override
                 public BridgeStatusItemInjector.Builder get() {
                   return new BridgeStatusInfoBuilder();
                 }
               };
       this.bridgeStatusDetailProvider =
-              new g.a.a<BridgeStatusInjector.Builder>() {
+              new Provider<BridgeStatusInjector.Builder>() {
                 @Override
                 public BridgeStatusInjector.Builder get() {
                   return new BridgeStatusDetailBuilder();
                 }
               };
       this.searchProvider =
-              new g.a.a<SearchFragmentInjector.Builder>() {
+              new Provider<SearchFragmentInjector.Builder>() {
                 @Override
                 public SearchFragmentInjector.Builder get() {
                   return new SearchFragmentBuilder();
                 }
               };
       this.moreProvider =
-          new g.a.a<MoreFragmentInjector.Builder>() {
+          new Provider<MoreFragmentInjector.Builder>() {
             @Override
             public MoreFragmentInjector.Builder get() {
               return new MoreFragmentBuilder();
             }
           };
       this.accountProvider =
-          new g.a.a<AccountFragmentInjector.Builder>() {
+          new Provider<AccountFragmentInjector.Builder>() {
             @Override
             public AccountFragmentInjector.Builder get() {
               return new AccountFragmentBuilder();
             }
           };
       this.vouchersProvider =
-          new g.a.a<VouchersFragmentInjector.Builder>() {
+          new Provider<VouchersFragmentInjector.Builder>() {
             @Override
             public VouchersFragmentInjector.Builder get() {
               return new VouchersFragmentBuilder();
             }
           };
       this.profileProvider =
-          new g.a.a<ProfileFragmentInjector.Builder>() {
+          new Provider<ProfileFragmentInjector.Builder>() {
             @Override
             public ProfileFragmentInjector.Builder get() {
               return new ProfileFragmentBuilder();
             }
           };
       this.clubProvider =
-          new g.a.a<ClubFragmentInjector.Builder>() {
+          new Provider<ClubFragmentInjector.Builder>() {
             @Override
             public ClubFragmentInjector.Builder get() {
               return new ClubFragmentBuilder();
             }
           };
       this.homeProvider =
-          new g.a.a<HomeFragmentInjector.Builder>() {
+          new Provider<HomeFragmentInjector.Builder>() {
             @Override
             public HomeFragmentInjector.Builder get() {
               return new HomeFragmentBuilder();
             }
           };
       this.splashProvider =
-          new g.a.a<SplashFragmentInjector.Builder>() {
+          new Provider<SplashFragmentInjector.Builder>() {
             @Override
             public SplashFragmentInjector.Builder get() {
               return new SplashFragmentBuilder();
@@ -388,11 +397,11 @@ public final class AppComponent2 implements AppComponent {
 
       // These two are assigned last, but that is enough: only the nested injector classes read
       // them, and those are created after initialize() has returned.
-      this.bridgeStatusRepoProvider = d.d.b.a( SimpleRepositoryFactory.getInstance());
+      this.bridgeStatusRepoProvider = DoubleCheck.provider( SimpleRepositoryFactory.getInstance());
 
       // Reads repositoryProvider and preferencesProvider, which are both assigned earlier in this
       // method.
-      this.mapRepoProvider = d.d.b.a(DatabaseRepositoryFactory.create(repositoryProvider, preferencesProvider));
+      this.mapRepoProvider = DoubleCheck.provider(DatabaseRepositoryFactory.create(repositoryProvider, preferencesProvider));
     }
 
 
@@ -400,30 +409,30 @@ public final class AppComponent2 implements AppComponent {
    * Activity injection is looked up only by exact class, from activityFactories(). The second map
    * is empty.
    */
-  private d.c.c_2<Activity> activityInjectors() {
-    return d.c.d_2.a(activityFactories(), Collections.<Class<? extends Activity>, g.a.a<d.c.b.b_2<? extends Activity>>>emptyMap());
+  private DispatchingAndroidInjector<Activity> activityInjectors() {
+    return DispatchingAndroidInjector_Factory.newInstance(activityFactories(), Collections.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>emptyMap());
   }
 
   /**
    * At the app level no service has an injector; both maps are empty. VoucherCleanupService is
    * only injectable through the user component.
    */
-  private d.c.c_2<Service> serviceInjectors() {
-    return d.c.d_2.a(Collections.<Class<? extends Service>, g.a.a<d.c.b.b_2<? extends Service>>>emptyMap(), Collections.<Class<? extends Service>, g.a.a<d.c.b.b_2<? extends Service>>>emptyMap());
+  private DispatchingAndroidInjector<Service> serviceInjectors() {
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>emptyMap(), Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>emptyMap());
   }
 
   /**
    * The size hint of 3 matches the three entries. Keep it in step when an activity is added or
    * removed.
    */
-  private Map<Class<? extends Activity>, g.a.a<d.c.b.b_2<? extends Activity>>> activityFactories() {
+  private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityFactories() {
     // The raw casts are there because each provider is typed to its own builder, while the map
     // holds the common builder type.
-    return d.d.e_2.<Class<? extends Activity>, g.a.a<d.c.b.b_2<? extends Activity>>>a(3)
-        .a(BridgeStatusDialogActivity.class, (g.a.a) bridgeStatusDialogProvider)
-        .a(HostActivity.class, (g.a.a) hostProvider)
-        .a(LoginDialogActivity.class, (g.a.a) loginDialogProvider)
-        .a();
+    return MapBuilder.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>newMapBuilder(3)
+        .put(BridgeStatusDialogActivity.class, (Provider) bridgeStatusDialogProvider)
+        .put(HostActivity.class, (Provider) hostProvider)
+        .put(LoginDialogActivity.class, (Provider) loginDialogProvider)
+        .build();
   }
 
   @Override
@@ -503,8 +512,8 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public AppComponentBuilder setApp(App app) {
-      // The value goes through d.d.f_2.a before it is stored. build() still checks it for null.
-      this.app = d.d.f_2.a(app);
+      // The value goes through Preconditions.checkNotNull before it is stored. build() still checks it for null.
+      this.app = Preconditions.checkNotNull(app);
       return this;
     }
   }
@@ -514,11 +523,11 @@ public final class AppComponent2 implements AppComponent {
    * preferences, user preferences and voucher cleanup service injection.
    */
   private final class ServiceComponentImpl implements UserComponent {
-    private g.a.a<SharedPreferences> sharedPreferencesProvider;
+    private Provider<SharedPreferences> sharedPreferencesProvider;
 
-    private g.a.a<UserPreferences> userPreferencesProvider;
+    private Provider<UserPreferences> userPreferencesProvider;
 
-    private g.a.a<VoucherCleanupServiceInjector.Builder> voucherCleanupBuilderProvider;
+    private Provider<VoucherCleanupServiceInjector.Builder> voucherCleanupBuilderProvider;
 
     private ServiceComponentImpl(ServiceComponentBuilder builder) {
       initialize(builder);
@@ -527,13 +536,13 @@ public final class AppComponent2 implements AppComponent {
     private void initialize(final ServiceComponentBuilder builder) {
       // These preferences come from this component's own module rather than from the outer
       // sharedPreferencesProvider, so user data is kept apart from the app-wide preferences.
-      this.sharedPreferencesProvider = d.d.b.a(SharedPreferencesFactory.create(builder.userPreferencesModule, contextProvider));
+      this.sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(builder.userPreferencesModule, contextProvider));
       // Depends on the provider assigned on the line above, so the two lines must stay in this
       // order.
       this.userPreferencesProvider =
-          d.d.b.a(CacheStoreFactory.create(sharedPreferencesProvider));
+          DoubleCheck.provider(CacheStoreFactory.create(sharedPreferencesProvider));
       this.voucherCleanupBuilderProvider =
-              new g.a.a<VoucherCleanupServiceInjector.Builder>() {
+              new Provider<VoucherCleanupServiceInjector.Builder>() {
                 @Override
                 public VoucherCleanupServiceInjector.Builder get() {
                   return new VoucherCleanupBuilder();
@@ -541,15 +550,15 @@ public final class AppComponent2 implements AppComponent {
               };
     }
 
-    private d.c.c_2<Service> serviceInjectors() {
-      return d.c.d_2.a(serviceFactories(), Collections.<Class<? extends Service>, g.a.a<d.c.b.b_2<? extends Service>>>emptyMap());
+    private DispatchingAndroidInjector<Service> serviceInjectors() {
+      return DispatchingAndroidInjector_Factory.newInstance(serviceFactories(), Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>emptyMap());
     }
 
     /**
      * VoucherCleanupService is the only service this component can inject.
      */
-    private Map<Class<? extends Service>, g.a.a<d.c.b.b_2<? extends Service>>> serviceFactories() {
-      return Collections.<Class<? extends Service>, g.a.a<d.c.b.b_2<? extends Service>>>singletonMap(VoucherCleanupService.class, (g.a.a) voucherCleanupBuilderProvider);
+    private Map<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>> serviceFactories() {
+      return Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>singletonMap(VoucherCleanupService.class, (Provider) voucherCleanupBuilderProvider);
     }
 
     @Override
@@ -580,13 +589,13 @@ public final class AppComponent2 implements AppComponent {
     }
 
     /**
-     * Injection fails with IllegalStateException unless b() has been given the service first.
+     * Injection fails with IllegalStateException unless seedInstance() has been given the service first.
      */
     private final class VoucherCleanupBuilder extends VoucherCleanupServiceInjector.Builder {
       private VoucherCleanupService service;
 
       @Override
-      public VoucherCleanupServiceInjector a() {
+      public VoucherCleanupServiceInjector build() {
         if (service == null) {
           throw new IllegalStateException(VoucherCleanupService.class.getCanonicalName() + " must be set");
         }
@@ -594,8 +603,8 @@ public final class AppComponent2 implements AppComponent {
       }
 
       @Override
-      public void b(VoucherCleanupService service) {
-        this.service = d.d.f_2.a(service);
+      public void seedInstance(VoucherCleanupService service) {
+        this.service = Preconditions.checkNotNull(service);
       }
     }
 
@@ -615,7 +624,7 @@ public final class AppComponent2 implements AppComponent {
       }
 
       @Override
-      public void a(VoucherCleanupService service) {
+      public void inject(VoucherCleanupService service) {
         injectService(service);
       }
     }
@@ -644,7 +653,7 @@ public final class AppComponent2 implements AppComponent {
 
     @Override
     public ServiceComponentBuilder setUserId(String userId) {
-      this.userId = d.d.f_2.a(userId);
+      this.userId = Preconditions.checkNotNull(userId);
       return this;
     }
   }
@@ -661,9 +670,9 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private d.c.c_2<Fragment> fragmentInjectors() {
-      return d.c.d_2.a(
-          fragmentFactories(), Collections.<Class<? extends Fragment>, g.a.a<d.c.b.b_2<? extends Fragment>>>emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          fragmentFactories(), Collections.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -676,7 +685,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(BridgeStatusDialogActivity activity) {
+    public void inject(BridgeStatusDialogActivity activity) {
       injectActivity(activity);
     }
 
@@ -696,39 +705,39 @@ public final class AppComponent2 implements AppComponent {
      * added to both, or it cannot be injected inside one of the activities. The size hint of 17
      * equals the number of entries.
      */
-    private Map<Class<? extends Fragment>, g.a.a<d.c.b.b_2<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentFactories() {
-      return d.d.e_2.<Class<? extends Fragment>, g.a.a<d.c.b.b_2<? extends Fragment>>>a(17)
-          .a(GuideDetailFragment.class, (g.a.a) guideDetailProvider)
-          .a(VoucherDetailFragment.class, (g.a.a) voucherDetailProvider)
-          .a(OfferDetailFragment.class, (g.a.a) offerDetailProvider)
-          .a(AlprAddFragment.class, (g.a.a) alprAddProvider)
-          .a(AlprDetailFragment.class, (g.a.a) alprDetailProvider)
-          .a(MapFragment.class, (g.a.a) mapProvider)
-          .a(SettingsFragment.class, (g.a.a) settingsProvider)
-          .a(BridgeCamTwoFragment.class, (g.a.a) bridgeStatusInfoProvider)
-          .a(BridgeCamOneFragment.class, (g.a.a) bridgeStatusDetailProvider)
-          .a(SearchFragment.class, (g.a.a) searchProvider)
-          .a(MoreFragment.class, (g.a.a) moreProvider)
-          .a(AccountFragment.class, (g.a.a) accountProvider)
-          .a(VouchersFragment.class, (g.a.a) vouchersProvider)
-          .a(ProfileFragment.class, (g.a.a) profileProvider)
-          .a(ClubFragment.class, (g.a.a) clubProvider)
-          .a(HomeFragment.class, (g.a.a) homeProvider)
-          .a(SplashFragment.class, (g.a.a) splashProvider)
-          .a();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(17)
+          .put(GuideDetailFragment.class, (Provider) guideDetailProvider)
+          .put(VoucherDetailFragment.class, (Provider) voucherDetailProvider)
+          .put(OfferDetailFragment.class, (Provider) offerDetailProvider)
+          .put(AlprAddFragment.class, (Provider) alprAddProvider)
+          .put(AlprDetailFragment.class, (Provider) alprDetailProvider)
+          .put(MapFragment.class, (Provider) mapProvider)
+          .put(SettingsFragment.class, (Provider) settingsProvider)
+          .put(BridgeCamTwoFragment.class, (Provider) bridgeStatusInfoProvider)
+          .put(BridgeCamOneFragment.class, (Provider) bridgeStatusDetailProvider)
+          .put(SearchFragment.class, (Provider) searchProvider)
+          .put(MoreFragment.class, (Provider) moreProvider)
+          .put(AccountFragment.class, (Provider) accountProvider)
+          .put(VouchersFragment.class, (Provider) vouchersProvider)
+          .put(ProfileFragment.class, (Provider) profileProvider)
+          .put(ClubFragment.class, (Provider) clubProvider)
+          .put(HomeFragment.class, (Provider) homeProvider)
+          .put(SplashFragment.class, (Provider) splashProvider)
+          .build();
     }
   }
 
   /**
-   * a() throws unless b() has first been given the activity. The same contract applies to every
+   * build() throws unless seedInstance() has first been given the activity. The same contract applies to every
    * builder below.
    */
   private final class BridgeStatusDialogBuilder extends BridgeStatusDialogActivityInjector.Builder {
     private BridgeStatusDialogActivity activity;
 
     @Override
-    public BridgeStatusDialogActivityInjector a() {
+    public BridgeStatusDialogActivityInjector build() {
       if (activity == null) {
         throw new IllegalStateException(BridgeStatusDialogActivity.class.getCanonicalName() + " must be set");
       }
@@ -736,8 +745,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(BridgeStatusDialogActivity activity) {
-      this.activity = d.d.f_2.a(activity);
+    public void seedInstance(BridgeStatusDialogActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -752,9 +761,9 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @SuppressWarnings("unchecked")
-    private d.c.c_2<Fragment> fragmentInjectors() {
-      return d.c.d_2.a(
-          fragmentFactories(), Collections.<Class<? extends Fragment>, g.a.a<d.c.b.b_2<? extends Fragment>>>emptyMap());
+    private DispatchingAndroidInjector<Fragment> fragmentInjectors() {
+      return DispatchingAndroidInjector_Factory.newInstance(
+          fragmentFactories(), Collections.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -770,7 +779,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(HostActivity activity) {
+    public void inject(HostActivity activity) {
       injectActivity(activity);
     }
 
@@ -789,27 +798,27 @@ public final class AppComponent2 implements AppComponent {
       return instance;
     }
 
-    private Map<Class<? extends Fragment>, g.a.a<d.c.b.b_2<? extends Fragment>>>
+    private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         fragmentFactories() {
-      return d.d.e_2.<Class<? extends Fragment>, g.a.a<d.c.b.b_2<? extends Fragment>>>a(17)
-          .a(GuideDetailFragment.class, (g.a.a) guideDetailProvider)
-          .a(VoucherDetailFragment.class, (g.a.a) voucherDetailProvider)
-          .a(OfferDetailFragment.class, (g.a.a) offerDetailProvider)
-          .a(AlprAddFragment.class, (g.a.a) alprAddProvider)
-          .a(AlprDetailFragment.class, (g.a.a) alprDetailProvider)
-          .a(MapFragment.class, (g.a.a) mapProvider)
-          .a(SettingsFragment.class, (g.a.a) settingsProvider)
-          .a(BridgeCamTwoFragment.class, (g.a.a) bridgeStatusInfoProvider)
-          .a(BridgeCamOneFragment.class, (g.a.a) bridgeStatusDetailProvider)
-          .a(SearchFragment.class, (g.a.a) searchProvider)
-          .a(MoreFragment.class, (g.a.a) moreProvider)
-          .a(AccountFragment.class, (g.a.a) accountProvider)
-          .a(VouchersFragment.class, (g.a.a) vouchersProvider)
-          .a(ProfileFragment.class, (g.a.a) profileProvider)
-          .a(ClubFragment.class, (g.a.a) clubProvider)
-          .a(HomeFragment.class, (g.a.a) homeProvider)
-          .a(SplashFragment.class, (g.a.a) splashProvider)
-          .a();
+      return MapBuilder.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>newMapBuilder(17)
+          .put(GuideDetailFragment.class, (Provider) guideDetailProvider)
+          .put(VoucherDetailFragment.class, (Provider) voucherDetailProvider)
+          .put(OfferDetailFragment.class, (Provider) offerDetailProvider)
+          .put(AlprAddFragment.class, (Provider) alprAddProvider)
+          .put(AlprDetailFragment.class, (Provider) alprDetailProvider)
+          .put(MapFragment.class, (Provider) mapProvider)
+          .put(SettingsFragment.class, (Provider) settingsProvider)
+          .put(BridgeCamTwoFragment.class, (Provider) bridgeStatusInfoProvider)
+          .put(BridgeCamOneFragment.class, (Provider) bridgeStatusDetailProvider)
+          .put(SearchFragment.class, (Provider) searchProvider)
+          .put(MoreFragment.class, (Provider) moreProvider)
+          .put(AccountFragment.class, (Provider) accountProvider)
+          .put(VouchersFragment.class, (Provider) vouchersProvider)
+          .put(ProfileFragment.class, (Provider) profileProvider)
+          .put(ClubFragment.class, (Provider) clubProvider)
+          .put(HomeFragment.class, (Provider) homeProvider)
+          .put(SplashFragment.class, (Provider) splashProvider)
+          .build();
     }
   }
 
@@ -817,7 +826,7 @@ public final class AppComponent2 implements AppComponent {
     private HostActivity activity;
 
     @Override
-    public HostActivityInjector a() {
+    public HostActivityInjector build() {
       if (activity == null) {
         throw new IllegalStateException(HostActivity.class.getCanonicalName() + " must be set");
       }
@@ -825,8 +834,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(HostActivity activity) {
-      this.activity = d.d.f_2.a(activity);
+    public void seedInstance(HostActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -846,7 +855,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(LoginDialogActivity activity) {
+    public void inject(LoginDialogActivity activity) {
       injectActivity(activity);
     }
 
@@ -865,7 +874,7 @@ public final class AppComponent2 implements AppComponent {
     private LoginDialogActivity activity;
 
     @Override
-    public LoginDialogActivityInjector a() {
+    public LoginDialogActivityInjector build() {
       if (activity == null) {
         throw new IllegalStateException(LoginDialogActivity.class.getCanonicalName() + " must be set");
       }
@@ -873,8 +882,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(LoginDialogActivity activity) {
-      this.activity = d.d.f_2.a(activity);
+    public void seedInstance(LoginDialogActivity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
     }
   }
 
@@ -892,7 +901,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(GuideDetailFragment fragment) {
+    public void inject(GuideDetailFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -908,7 +917,7 @@ public final class AppComponent2 implements AppComponent {
     private GuideDetailFragment fragment;
 
     @Override
-    public GuideDetailFragmentInjector a() {
+    public GuideDetailFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(GuideDetailFragment.class.getCanonicalName() + " must be set");
       }
@@ -916,8 +925,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(GuideDetailFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(GuideDetailFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -936,7 +945,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(VoucherDetailFragment fragment) {
+    public void inject(VoucherDetailFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -953,7 +962,7 @@ public final class AppComponent2 implements AppComponent {
     private VoucherDetailFragment fragment;
 
     @Override
-    public VoucherDetailFragmentInjector a() {
+    public VoucherDetailFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(VoucherDetailFragment.class.getCanonicalName() + " must be set");
       }
@@ -961,8 +970,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(VoucherDetailFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(VoucherDetailFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -994,7 +1003,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(OfferDetailFragment fragment) {
+    public void inject(OfferDetailFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1010,7 +1019,7 @@ public final class AppComponent2 implements AppComponent {
     private OfferDetailFragment fragment;
 
     @Override
-    public OfferDetailFragmentInjector a() {
+    public OfferDetailFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(OfferDetailFragment.class.getCanonicalName() + " must be set");
       }
@@ -1018,8 +1027,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(OfferDetailFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(OfferDetailFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1046,7 +1055,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(AlprAddFragment fragment) {
+    public void inject(AlprAddFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1061,7 +1070,7 @@ public final class AppComponent2 implements AppComponent {
     private AlprAddFragment fragment;
 
     @Override
-    public AlprAddFragmentInjector a() {
+    public AlprAddFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(AlprAddFragment.class.getCanonicalName() + " must be set");
       }
@@ -1069,8 +1078,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(AlprAddFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(AlprAddFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1096,7 +1105,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(AlprDetailFragment fragment) {
+    public void inject(AlprDetailFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1111,7 +1120,7 @@ public final class AppComponent2 implements AppComponent {
     private AlprDetailFragment fragment;
 
     @Override
-    public AlprDetailFragmentInjector a() {
+    public AlprDetailFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(AlprDetailFragment.class.getCanonicalName() + " must be set");
       }
@@ -1119,8 +1128,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(AlprDetailFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(AlprDetailFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1139,7 +1148,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(MapFragment fragment) {
+    public void inject(MapFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1155,7 +1164,7 @@ public final class AppComponent2 implements AppComponent {
     private MapFragment fragment;
 
     @Override
-    public MapFragmentInjector a() {
+    public MapFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(MapFragment.class.getCanonicalName() + " must be set");
       }
@@ -1163,8 +1172,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(MapFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(MapFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1183,7 +1192,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(SettingsFragment fragment) {
+    public void inject(SettingsFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1199,7 +1208,7 @@ public final class AppComponent2 implements AppComponent {
     private SettingsFragment fragment;
 
     @Override
-    public SettingsFragmentInjector a() {
+    public SettingsFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(SettingsFragment.class.getCanonicalName() + " must be set");
       }
@@ -1207,8 +1216,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(SettingsFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(SettingsFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1231,7 +1240,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(BridgeCamTwoFragment fragment) {
+    public void inject(BridgeCamTwoFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1246,7 +1255,7 @@ public final class AppComponent2 implements AppComponent {
     private BridgeCamTwoFragment fragment;
 
     @Override
-    public BridgeStatusItemInjector a() {
+    public BridgeStatusItemInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(BridgeCamTwoFragment.class.getCanonicalName() + " must be set");
       }
@@ -1254,8 +1263,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(BridgeCamTwoFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(BridgeCamTwoFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1276,7 +1285,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(BridgeCamOneFragment fragment) {
+    public void inject(BridgeCamOneFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1291,7 +1300,7 @@ public final class AppComponent2 implements AppComponent {
     private BridgeCamOneFragment fragment;
 
     @Override
-    public BridgeStatusInjector a() {
+    public BridgeStatusInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(BridgeCamOneFragment.class.getCanonicalName() + " must be set");
       }
@@ -1299,8 +1308,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(BridgeCamOneFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(BridgeCamOneFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1317,7 +1326,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(SearchFragment fragment) {
+    public void inject(SearchFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1333,7 +1342,7 @@ public final class AppComponent2 implements AppComponent {
     private SearchFragment fragment;
 
     @Override
-    public SearchFragmentInjector a() {
+    public SearchFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(SearchFragment.class.getCanonicalName() + " must be set");
       }
@@ -1341,8 +1350,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(SearchFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(SearchFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1359,7 +1368,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(MoreFragment fragment) {
+    public void inject(MoreFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1375,7 +1384,7 @@ public final class AppComponent2 implements AppComponent {
     private MoreFragment fragment;
 
     @Override
-    public MoreFragmentInjector a() {
+    public MoreFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(MoreFragment.class.getCanonicalName() + " must be set");
       }
@@ -1383,8 +1392,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(MoreFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(MoreFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1403,7 +1412,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(AccountFragment fragment) {
+    public void inject(AccountFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1421,7 +1430,7 @@ public final class AppComponent2 implements AppComponent {
     private AccountFragment fragment;
 
     @Override
-    public AccountFragmentInjector a() {
+    public AccountFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(AccountFragment.class.getCanonicalName() + " must be set");
       }
@@ -1429,8 +1438,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(AccountFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(AccountFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1449,7 +1458,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(VouchersFragment fragment) {
+    public void inject(VouchersFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1465,7 +1474,7 @@ public final class AppComponent2 implements AppComponent {
     private VouchersFragment fragment;
 
     @Override
-    public VouchersFragmentInjector a() {
+    public VouchersFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(VouchersFragment.class.getCanonicalName() + " must be set");
       }
@@ -1473,8 +1482,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(VouchersFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(VouchersFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1493,7 +1502,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(ProfileFragment fragment) {
+    public void inject(ProfileFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1509,7 +1518,7 @@ public final class AppComponent2 implements AppComponent {
     private ProfileFragment fragment;
 
     @Override
-    public ProfileFragmentInjector a() {
+    public ProfileFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(ProfileFragment.class.getCanonicalName() + " must be set");
       }
@@ -1517,8 +1526,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(ProfileFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(ProfileFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1537,7 +1546,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(ClubFragment fragment) {
+    public void inject(ClubFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1553,7 +1562,7 @@ public final class AppComponent2 implements AppComponent {
     private ClubFragment fragment;
 
     @Override
-    public ClubFragmentInjector a() {
+    public ClubFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(ClubFragment.class.getCanonicalName() + " must be set");
       }
@@ -1561,8 +1570,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(ClubFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(ClubFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1588,7 +1597,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(HomeFragment fragment) {
+    public void inject(HomeFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1606,7 +1615,7 @@ public final class AppComponent2 implements AppComponent {
     private HomeFragment fragment;
 
     @Override
-    public HomeFragmentInjector a() {
+    public HomeFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(HomeFragment.class.getCanonicalName() + " must be set");
       }
@@ -1614,8 +1623,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(HomeFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(HomeFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 
@@ -1634,7 +1643,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void a(SplashFragment fragment) {
+    public void inject(SplashFragment fragment) {
       injectFragment(fragment);
     }
 
@@ -1650,7 +1659,7 @@ public final class AppComponent2 implements AppComponent {
     private SplashFragment fragment;
 
     @Override
-    public SplashFragmentInjector a() {
+    public SplashFragmentInjector build() {
       if (fragment == null) {
         throw new IllegalStateException(SplashFragment.class.getCanonicalName() + " must be set");
       }
@@ -1658,8 +1667,8 @@ public final class AppComponent2 implements AppComponent {
     }
 
     @Override
-    public void b(SplashFragment fragment) {
-      this.fragment = d.d.f_2.a(fragment);
+    public void seedInstance(SplashFragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
     }
   }
 }

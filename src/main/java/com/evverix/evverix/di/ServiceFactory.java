@@ -2,12 +2,13 @@ package com.evverix.evverix.di;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 
 /**
  * Dagger factory for the type AppModule.provideGson returns; it needs no providers, only the
  * module.
  */
-public final class ServiceFactory implements Factory<c.b.d.f_2>
+public final class ServiceFactory implements Factory<Gson>
 {
   private final AppModule module;
 
@@ -25,18 +26,18 @@ public final class ServiceFactory implements Factory<c.b.d.f_2>
    * Each call asks the module anew; a null result throws NullPointerException with the message
    * below.
    */
-  public static c.b.d.f_2 provideService(AppModule paramAppModule)
+  public static Gson provideService(AppModule paramAppModule)
   {
     return Preconditions.checkNotNull(paramAppModule.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static c.b.d.f_2 provideInstance(AppModule paramAppModule)
+  public static Gson provideInstance(AppModule paramAppModule)
   {
     return provideService(paramAppModule);
   }
 
   @Override
-  public c.b.d.f_2 get()
+  public Gson get()
   {
     return provideInstance(module);
   }

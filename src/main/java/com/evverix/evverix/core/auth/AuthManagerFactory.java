@@ -9,7 +9,7 @@ import com.evverix.evverix.core.webservice.ApiSelfService;
 import com.evverix.evverix.di.prefs.AppPreferences;
 import com.evverix.evverix.utils.UserRepository;
 
-import c.b.d.f_2;
+import com.google.gson.Gson;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class AuthManagerFactory implements Factory<AuthenticationManager> 
 
   private final Provider<ApiSelfService> selfServiceProvider;
 
-  private final Provider<f_2> dataServiceProvider;
+  private final Provider<Gson> dataServiceProvider;
 
   private final Provider<AppDatabase> appDatabaseProvider;
 
@@ -36,7 +36,7 @@ public final class AuthManagerFactory implements Factory<AuthenticationManager> 
 
   public AuthManagerFactory(Provider<VoucherRepository> databaseProvider,
       Provider<UserRepository> preferencesProvider, Provider<AppPreferences> clientProvider,
-      Provider<ApiSelfService> selfServiceProvider, Provider<f_2> dataServiceProvider,
+      Provider<ApiSelfService> selfServiceProvider, Provider<Gson> dataServiceProvider,
       Provider<AppDatabase> appDatabaseProvider, Provider<ApiBaseService> baseServiceProvider,
       Provider<Context> contextProvider) {
     this.databaseProvider = databaseProvider;
@@ -57,7 +57,7 @@ public final class AuthManagerFactory implements Factory<AuthenticationManager> 
 
   public static AuthManagerFactory create(Provider<VoucherRepository> databaseProvider,
       Provider<UserRepository> preferencesProvider, Provider<AppPreferences> clientProvider,
-      Provider<ApiSelfService> selfServiceProvider, Provider<f_2> dataServiceProvider,
+      Provider<ApiSelfService> selfServiceProvider, Provider<Gson> dataServiceProvider,
       Provider<AppDatabase> appDatabaseProvider, Provider<ApiBaseService> baseServiceProvider,
       Provider<Context> contextProvider) {
     return new AuthManagerFactory(databaseProvider, preferencesProvider, clientProvider, selfServiceProvider, dataServiceProvider, appDatabaseProvider, baseServiceProvider, contextProvider);
@@ -70,7 +70,7 @@ public final class AuthManagerFactory implements Factory<AuthenticationManager> 
    */
   public static AuthenticationManager newInstance(Provider<VoucherRepository> databaseProvider,
       Provider<UserRepository> preferencesProvider, Provider<AppPreferences> clientProvider,
-      Provider<ApiSelfService> selfServiceProvider, Provider<f_2> dataServiceProvider,
+      Provider<ApiSelfService> selfServiceProvider, Provider<Gson> dataServiceProvider,
       Provider<AppDatabase> appDatabaseProvider, Provider<ApiBaseService> baseServiceProvider,
       Provider<Context> contextProvider) {
     // Each provider's get() is called once per construction, in parameter order; a provider that

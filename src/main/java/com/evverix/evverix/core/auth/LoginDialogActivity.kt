@@ -20,17 +20,19 @@ import com.evverix.evverix.R
 import com.evverix.evverix.databinding.LoginDialogBinding
 import com.evverix.evverix.databinding.LoginEetsDialogBinding
 import javax.inject.Inject
+import javax.inject.Provider
+import dagger.android.AndroidInjection
 
 class LoginDialogActivity : BaseActivity<LoginViewModel, ViewDataBinding>(), LoginViewModel.LoginView {
     @Inject
-    lateinit var viewModelProvider: g.a.a<LoginViewModel>
+    lateinit var viewModelProvider: Provider<LoginViewModel>
     @Inject
     lateinit var authenticationManager: AuthenticationManager
 
     private var eetsMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        d.c.a.a(this)
+        AndroidInjection.inject(this)
         // The layout chosen here must match the binding cast below, so eetsMode has to be read
         // before initBinding.
         eetsMode = intent.getBooleanExtra(STRING_EETS, false)

@@ -1,7 +1,7 @@
 package com.evverix.evverix.model.newmodels
 
 import androidx.annotation.Keep
-import c.b.d.x.c_2
+import com.google.gson.annotations.SerializedName
 import com.evverix.evverix.model.newmodels.category.Category
 import com.evverix.evverix.model.newmodels.destinations.Destination
 
@@ -11,8 +11,8 @@ import com.evverix.evverix.model.newmodels.destinations.Destination
  */
 @Keep
 data class Taxonomies(
-    @c_2("categories")
+    @SerializedName("categories")
     val categories: List<Category>,
-    @c_2("destinations")
+    @SerializedName("destinations")
     val destinations: List<Destination>
 )

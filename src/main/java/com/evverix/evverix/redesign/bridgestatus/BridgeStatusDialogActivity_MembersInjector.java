@@ -4,8 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class BridgeStatusDialogActivity_MembersInjector implements d.b<BridgeStatusDialogActivity> {
+public final class BridgeStatusDialogActivity_MembersInjector implements MembersInjector<BridgeStatusDialogActivity> {
   public static void injectPresenter(BridgeStatusDialogActivity instance,
       Provider<BridgeStatusViewModel> presenterProvider) {
     // The provider is kept so the activity creates the view model lazily.

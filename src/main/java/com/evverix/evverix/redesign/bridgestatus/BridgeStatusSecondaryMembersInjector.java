@@ -1,8 +1,9 @@
 package com.evverix.evverix.redesign.bridgestatus;
 
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class BridgeStatusSecondaryMembersInjector implements d.b<BridgeCamTwoFragment> {
+public final class BridgeStatusSecondaryMembersInjector implements MembersInjector<BridgeCamTwoFragment> {
   public static void injectPresenter(BridgeCamTwoFragment instance, Provider<BridgeCamViewModel> presenterProvider) {
     // Same view model type as the first camera fragment, but through its own provider, so the two
     // fragments get separate view model instances.

@@ -2,8 +2,9 @@ package com.evverix.evverix.redesign.guidedetail;
 
 import com.evverix.evverix.di.analytics.AnalyticsTracker;
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class GuideDetailFragment_MembersInjector implements d.b<GuideDetailFragment> {
+public final class GuideDetailFragment_MembersInjector implements MembersInjector<GuideDetailFragment> {
   public static void injectPresenter(GuideDetailFragment instance,
       Provider<GuideDetailViewModel> presenterProvider) {
     // The provider goes into detailViewModelProvider, not viewModelProvider as in the other

@@ -7,8 +7,9 @@ import com.evverix.evverix.di.analytics.AnalyticsTracker;
 import com.evverix.evverix.di.prefs.AppPreferences;
 import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
+import dagger.MembersInjector;
 
-public final class HostActivity_MembersInjector implements d.b<HostActivity> {
+public final class HostActivity_MembersInjector implements MembersInjector<HostActivity> {
   public static void injectFragmentInjector(HostActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     // Dispatcher used to inject the fragments this activity hosts.
     instance.fragmentInjector = fragmentInjector;

@@ -1,14 +1,16 @@
 package com.evverix.evverix.redesign.map;
 
 import com.evverix.evverix.di.analytics.AnalyticsTracker;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes the injected provider and tracker straight into the fragment's fields, so those fields
  * must stay non-private and keep these names.
  */
-public final class MapFragmentMembersInjector implements d.b<com.evverix.evverix.redesign.map.MapFragment> {
+public final class MapFragmentMembersInjector implements MembersInjector<com.evverix.evverix.redesign.map.MapFragment> {
   public static void injectViewModelProvider(com.evverix.evverix.redesign.map.MapFragment instance,
-      g.a.a<com.evverix.evverix.redesign.map.MapViewModel> viewModelProvider) {
+      Provider<com.evverix.evverix.redesign.map.MapViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 

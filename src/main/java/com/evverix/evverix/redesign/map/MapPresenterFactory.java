@@ -3,20 +3,22 @@ package com.evverix.evverix.redesign.map;
 import com.evverix.evverix.core.database.AppDatabase;
 import com.evverix.evverix.core.database.ContentRepository;
 import com.evverix.evverix.utils.StringResources;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a fresh MapViewModel; nothing is cached, so callers that need one shared
  * instance must keep it themselves.
  */
-public final class MapPresenterFactory implements d.d.c_2<MapViewModel> {
-  private final g.a.a<ContentRepository> authProvider;
+public final class MapPresenterFactory implements Factory<MapViewModel> {
+  private final Provider<ContentRepository> authProvider;
 
-  private final g.a.a<AppDatabase> databaseProvider;
+  private final Provider<AppDatabase> databaseProvider;
 
-  private final g.a.a<StringResources> utilsProvider;
+  private final Provider<StringResources> utilsProvider;
 
-  public MapPresenterFactory(g.a.a<ContentRepository> authProvider,
-      g.a.a<AppDatabase> databaseProvider, g.a.a<StringResources> utilsProvider) {
+  public MapPresenterFactory(Provider<ContentRepository> authProvider,
+      Provider<AppDatabase> databaseProvider, Provider<StringResources> utilsProvider) {
     this.authProvider = authProvider;
     this.databaseProvider = databaseProvider;
     this.utilsProvider = utilsProvider;
@@ -29,14 +31,14 @@ public final class MapPresenterFactory implements d.d.c_2<MapViewModel> {
     return newInstance(authProvider, databaseProvider, utilsProvider);
   }
 
-  public static MapPresenterFactory create(g.a.a<ContentRepository> authProvider,
-      g.a.a<AppDatabase> databaseProvider, g.a.a<StringResources> utilsProvider) {
+  public static MapPresenterFactory create(Provider<ContentRepository> authProvider,
+      Provider<AppDatabase> databaseProvider, Provider<StringResources> utilsProvider) {
     return new MapPresenterFactory(authProvider, databaseProvider, utilsProvider);
   }
 
   public static MapViewModel newInstance(
-      g.a.a<ContentRepository> authProvider, g.a.a<AppDatabase> databaseProvider,
-      g.a.a<StringResources> utilsProvider) {
+      Provider<ContentRepository> authProvider, Provider<AppDatabase> databaseProvider,
+      Provider<StringResources> utilsProvider) {
     // Argument order must match the MapViewModel constructor: repository, database, then strings.
     // Swapping two providers of different types fails to compile, but the order still has to track
     // any constructor change.

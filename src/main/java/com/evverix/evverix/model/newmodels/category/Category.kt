@@ -6,7 +6,7 @@ import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-import c.b.d.x.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The table's primary key is the server-supplied id and is not generated locally. The column is
@@ -17,20 +17,20 @@ import c.b.d.x.c_2
 data class Category(
 
     @PrimaryKey(autoGenerate = false)
-    @c_2("id")
+    @SerializedName("id")
     @ColumnInfo(name = "category_id")
     var id: Int,
 
-    @c_2("name")
+    @SerializedName("name")
     @ColumnInfo(name = "category_name")
     var name: String,
 
-    @c_2("weight")
+    @SerializedName("weight")
     var weight: Int = 0,
 
     @Embedded
-    @c_2("image")
+    @SerializedName("image")
     var image: CategoryImage? = null,
 
-    @c_2("children")
+    @SerializedName("children")
     var subCategories: List<SubCategory>? = null)

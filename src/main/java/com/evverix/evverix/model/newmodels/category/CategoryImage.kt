@@ -2,11 +2,11 @@ package com.evverix.evverix.model.newmodels.category
 
 import androidx.annotation.Keep
 
-import c.b.d.x.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class CategoryImage(
-    @c_2("url")
+    @SerializedName("url")
     var url: String,
-    @c_2("title")
+    @SerializedName("title")
     var title: String)

@@ -3,11 +3,11 @@ package com.evverix.evverix.model.newmodels.category
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 
-import c.b.d.x.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class SubCategory(
-        @c_2(value = "id", alternate = ["categoryId"])
+        @SerializedName(value = "id", alternate = ["categoryId"])
         @ColumnInfo(name = "sub_category_id")
         var id: Int,
         @ColumnInfo(name = "sub_category_name")

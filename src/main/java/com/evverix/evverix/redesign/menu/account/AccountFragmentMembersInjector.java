@@ -2,14 +2,16 @@ package com.evverix.evverix.redesign.menu.account;
 
 import com.evverix.evverix.di.analytics.AnalyticsTracker;
 import com.evverix.evverix.home.RemoteConfig;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Fields are set directly by name, so renaming viewModelProvider, remoteConfigManager or tracker
  * in AccountFragment breaks this injector.
  */
-public final class AccountFragmentMembersInjector implements d.b<AccountFragment> {
+public final class AccountFragmentMembersInjector implements MembersInjector<AccountFragment> {
     public static void injectViewModelProvider(AccountFragment instance,
-                                               g.a.a<com.evverix.evverix.redesign.menu.account.AccountViewModel> viewModelProvider) {
+                                               Provider<com.evverix.evverix.redesign.menu.account.AccountViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 

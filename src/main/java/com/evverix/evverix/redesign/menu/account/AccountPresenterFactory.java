@@ -5,28 +5,30 @@ import com.evverix.evverix.core.database.AppDatabase;
 import com.evverix.evverix.di.prefs.AppPreferences;
 import com.evverix.evverix.home.RemoteConfig;
 import com.evverix.evverix.utils.StringResources;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Field names do not follow their types: analyticsProvider supplies AppPreferences and
  * preferencesProvider supplies RemoteConfig.
  */
-public final class AccountPresenterFactory implements d.d.c_2<AccountViewModel> {
+public final class AccountPresenterFactory implements Factory<AccountViewModel> {
 
-    private final g.a.a<AuthenticationManager> authProvider;
+    private final Provider<AuthenticationManager> authProvider;
 
-    private final g.a.a<StringResources> utilsProvider;
+    private final Provider<StringResources> utilsProvider;
 
-    private final g.a.a<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
-    private final g.a.a<RemoteConfig> preferencesProvider;
+    private final Provider<RemoteConfig> preferencesProvider;
 
-    private final g.a.a<AppPreferences> analyticsProvider;
+    private final Provider<AppPreferences> analyticsProvider;
 
-    public AccountPresenterFactory(g.a.a<AuthenticationManager> authProvider,
-                                   g.a.a<StringResources> utilsProvider,
-                                   g.a.a<AppDatabase> databaseProvider,
-                                   g.a.a<RemoteConfig> preferencesProvider,
-                                   g.a.a<AppPreferences> analyticsProvider) {
+    public AccountPresenterFactory(Provider<AuthenticationManager> authProvider,
+                                   Provider<StringResources> utilsProvider,
+                                   Provider<AppDatabase> databaseProvider,
+                                   Provider<RemoteConfig> preferencesProvider,
+                                   Provider<AppPreferences> analyticsProvider) {
         this.authProvider = authProvider;
         this.utilsProvider = utilsProvider;
         this.databaseProvider = databaseProvider;
@@ -41,18 +43,18 @@ public final class AccountPresenterFactory implements d.d.c_2<AccountViewModel> 
         return newInstance(authProvider, utilsProvider, databaseProvider, preferencesProvider, analyticsProvider);
     }
 
-    public static AccountPresenterFactory create(g.a.a<AuthenticationManager> authProvider,
-                                                 g.a.a<StringResources> utilsProvider,
-                                                 g.a.a<AppDatabase> databaseProvider,
-                                                 g.a.a<RemoteConfig> preferencesProvider,
-                                                 g.a.a<AppPreferences> analyticsProvider) {
+    public static AccountPresenterFactory create(Provider<AuthenticationManager> authProvider,
+                                                 Provider<StringResources> utilsProvider,
+                                                 Provider<AppDatabase> databaseProvider,
+                                                 Provider<RemoteConfig> preferencesProvider,
+                                                 Provider<AppPreferences> analyticsProvider) {
         return new AccountPresenterFactory(authProvider, utilsProvider, databaseProvider, preferencesProvider, analyticsProvider);
     }
 
     public static AccountViewModel newInstance(
-      g.a.a<AuthenticationManager> authProvider, g.a.a<StringResources> utilsProvider,
-      g.a.a<AppDatabase> databaseProvider, g.a.a<RemoteConfig> preferencesProvider,
-      g.a.a<AppPreferences> analyticsProvider) {
+      Provider<AuthenticationManager> authProvider, Provider<StringResources> utilsProvider,
+      Provider<AppDatabase> databaseProvider, Provider<RemoteConfig> preferencesProvider,
+      Provider<AppPreferences> analyticsProvider) {
         // Provider order must mirror the AccountViewModel constructor exactly: authentication,
         // strings, database, remote config, app preferences. The types all differ, so a swap fails
         // at compile time, but a constructor change must be echoed here, in create and in the

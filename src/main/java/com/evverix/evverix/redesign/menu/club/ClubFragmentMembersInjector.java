@@ -1,14 +1,16 @@
 package com.evverix.evverix.redesign.menu.club;
 
 import com.evverix.evverix.di.analytics.AnalyticsTracker;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Assigns to the fragment's fields by name, so ClubFragment must keep viewModelProvider and
  * tracker accessible from this package.
  */
-public final class ClubFragmentMembersInjector implements d.b<ClubFragment> {
+public final class ClubFragmentMembersInjector implements MembersInjector<ClubFragment> {
     public static void injectViewModelProvider(ClubFragment instance,
-                                               g.a.a<com.evverix.evverix.redesign.menu.club.ClubViewModel> viewModelProvider) {
+                                               Provider<com.evverix.evverix.redesign.menu.club.ClubViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 

@@ -8,31 +8,33 @@ import com.evverix.evverix.core.database.ContentRepository;
 import com.evverix.evverix.di.prefs.AppPreferences;
 import com.evverix.evverix.home.RemoteConfig;
 import com.evverix.evverix.utils.StringResources;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * cacheDaoProvider yields the ContentRepository and analyticsProvider yields AppPreferences, so
  * the field names do not describe what they hold.
  */
-public final class ClubPresenterFactory implements d.d.c_2<ClubViewModel> {
-    private final g.a.a<AppDatabase> databaseProvider;
-    private final g.a.a<ContentRepository> cacheDaoProvider;
-    private final g.a.a<AuthenticationManager> authProvider;
-    private final g.a.a<StringResources> utilsProvider;
-    private final g.a.a<RemoteConfig> preferencesProvider;
-    private final g.a.a<AppPreferences> analyticsProvider;
+public final class ClubPresenterFactory implements Factory<ClubViewModel> {
+    private final Provider<AppDatabase> databaseProvider;
+    private final Provider<ContentRepository> cacheDaoProvider;
+    private final Provider<AuthenticationManager> authProvider;
+    private final Provider<StringResources> utilsProvider;
+    private final Provider<RemoteConfig> preferencesProvider;
+    private final Provider<AppPreferences> analyticsProvider;
     /**
      * The Context comes from a provider like the other dependencies, so whichever Context is bound
      * in the graph is what ClubViewModel receives.
      */
-    private final g.a.a<Context> contextProvider;
+    private final Provider<Context> contextProvider;
 
-    public ClubPresenterFactory(g.a.a<AppDatabase> databaseProvider,
-                                g.a.a<ContentRepository> cacheDaoProvider,
-                                g.a.a<AuthenticationManager> authProvider,
-                                g.a.a<StringResources> utilsProvider,
-                                g.a.a<RemoteConfig> preferencesProvider,
-                                g.a.a<AppPreferences> analyticsProvider,
-                                g.a.a<Context> contextProvider) {
+    public ClubPresenterFactory(Provider<AppDatabase> databaseProvider,
+                                Provider<ContentRepository> cacheDaoProvider,
+                                Provider<AuthenticationManager> authProvider,
+                                Provider<StringResources> utilsProvider,
+                                Provider<RemoteConfig> preferencesProvider,
+                                Provider<AppPreferences> analyticsProvider,
+                                Provider<Context> contextProvider) {
         this.databaseProvider = databaseProvider;
         this.cacheDaoProvider = cacheDaoProvider;
         this.authProvider = authProvider;
@@ -55,13 +57,13 @@ public final class ClubPresenterFactory implements d.d.c_2<ClubViewModel> {
                 contextProvider);
     }
 
-    public static ClubPresenterFactory create(g.a.a<AppDatabase> databaseProvider,
-                                              g.a.a<ContentRepository> cacheDaoProvider,
-                                              g.a.a<AuthenticationManager> authProvider,
-                                              g.a.a<StringResources> utilsProvider,
-                                              g.a.a<RemoteConfig> preferencesProvider,
-                                              g.a.a<AppPreferences> analyticsProvider,
-                                              g.a.a<Context> contextProvider) {
+    public static ClubPresenterFactory create(Provider<AppDatabase> databaseProvider,
+                                              Provider<ContentRepository> cacheDaoProvider,
+                                              Provider<AuthenticationManager> authProvider,
+                                              Provider<StringResources> utilsProvider,
+                                              Provider<RemoteConfig> preferencesProvider,
+                                              Provider<AppPreferences> analyticsProvider,
+                                              Provider<Context> contextProvider) {
         return new ClubPresenterFactory(databaseProvider,
                 cacheDaoProvider,
                 authProvider,
@@ -72,13 +74,13 @@ public final class ClubPresenterFactory implements d.d.c_2<ClubViewModel> {
     }
 
     public static ClubViewModel newInstance(
-            g.a.a<AppDatabase> databaseProvider,
-            g.a.a<ContentRepository> cacheDaoProvider,
-            g.a.a<AuthenticationManager> authProvider,
-            g.a.a<StringResources> utilsProvider,
-            g.a.a<RemoteConfig> preferencesProvider,
-            g.a.a<AppPreferences> analyticsProvider,
-            g.a.a<Context> contextProvider) {
+            Provider<AppDatabase> databaseProvider,
+            Provider<ContentRepository> cacheDaoProvider,
+            Provider<AuthenticationManager> authProvider,
+            Provider<StringResources> utilsProvider,
+            Provider<RemoteConfig> preferencesProvider,
+            Provider<AppPreferences> analyticsProvider,
+            Provider<Context> contextProvider) {
         // Seven dependencies resolved in one pass, in the order the ClubViewModel constructor
         // declares: database, repository, authentication, strings, remote config, preferences,
         // context. Every provider is called each time, so none is resolved early or reused between

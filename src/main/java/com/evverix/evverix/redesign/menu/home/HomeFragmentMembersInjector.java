@@ -2,14 +2,16 @@ package com.evverix.evverix.redesign.menu.home;
 
 import com.evverix.evverix.di.analytics.AnalyticsTracker;
 import com.evverix.evverix.home.RemoteConfig;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 
 /**
  * Writes three fields directly, so HomeFragment's viewModelProvider, remoteConfigManager and
  * tracker must keep these names and stay visible here.
  */
-public final class HomeFragmentMembersInjector implements d.b<HomeFragment> {
+public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
     public static void injectViewModelProvider(HomeFragment instance,
-                                               g.a.a<com.evverix.evverix.redesign.menu.home.HomeViewModel> viewModelProvider) {
+                                               Provider<com.evverix.evverix.redesign.menu.home.HomeViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;
     }
 

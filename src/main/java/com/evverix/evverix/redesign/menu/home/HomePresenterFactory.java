@@ -8,37 +8,39 @@ import com.evverix.evverix.home.BridgeStatusPresenter;
 import com.evverix.evverix.home.HomePagePresenter;
 import com.evverix.evverix.home.RemoteConfig;
 import com.evverix.evverix.utils.StringResources;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Several field names do not match their types: settingsProvider holds BridgeStatusPresenter,
  * networkProvider holds HomePagePresenter, dataProvider holds ContentRepository, and
  * analyticsProvider holds AppPreferences.
  */
-public final class HomePresenterFactory implements d.d.c_2<HomeViewModel> {
-    private final g.a.a<AuthenticationManager> authProvider;
+public final class HomePresenterFactory implements Factory<HomeViewModel> {
+    private final Provider<AuthenticationManager> authProvider;
 
-    private final g.a.a<BridgeStatusPresenter> settingsProvider;
+    private final Provider<BridgeStatusPresenter> settingsProvider;
 
-    private final g.a.a<HomePagePresenter> networkProvider;
+    private final Provider<HomePagePresenter> networkProvider;
 
-    private final g.a.a<StringResources> utilsProvider;
+    private final Provider<StringResources> utilsProvider;
 
-    private final g.a.a<AppDatabase> databaseProvider;
+    private final Provider<AppDatabase> databaseProvider;
 
-    private final g.a.a<ContentRepository> dataProvider;
+    private final Provider<ContentRepository> dataProvider;
 
-    private final g.a.a<RemoteConfig> preferencesProvider;
+    private final Provider<RemoteConfig> preferencesProvider;
 
-    private final g.a.a<AppPreferences> analyticsProvider;
+    private final Provider<AppPreferences> analyticsProvider;
 
-    public HomePresenterFactory(g.a.a<AuthenticationManager> authProvider,
-                                g.a.a<BridgeStatusPresenter> settingsProvider,
-                                g.a.a<HomePagePresenter> networkProvider,
-                                g.a.a<StringResources> utilsProvider,
-                                g.a.a<AppDatabase> databaseProvider,
-                                g.a.a<ContentRepository> dataProvider,
-                                g.a.a<RemoteConfig> preferencesProvider,
-                                g.a.a<AppPreferences> analyticsProvider) {
+    public HomePresenterFactory(Provider<AuthenticationManager> authProvider,
+                                Provider<BridgeStatusPresenter> settingsProvider,
+                                Provider<HomePagePresenter> networkProvider,
+                                Provider<StringResources> utilsProvider,
+                                Provider<AppDatabase> databaseProvider,
+                                Provider<ContentRepository> dataProvider,
+                                Provider<RemoteConfig> preferencesProvider,
+                                Provider<AppPreferences> analyticsProvider) {
         this.authProvider = authProvider;
         this.settingsProvider = settingsProvider;
         this.networkProvider = networkProvider;
@@ -62,14 +64,14 @@ public final class HomePresenterFactory implements d.d.c_2<HomeViewModel> {
                 analyticsProvider);
     }
 
-    public static HomePresenterFactory create(g.a.a<AuthenticationManager> authProvider,
-                                              g.a.a<BridgeStatusPresenter> settingsProvider,
-                                              g.a.a<HomePagePresenter> networkProvider,
-                                              g.a.a<StringResources> utilsProvider,
-                                              g.a.a<AppDatabase> databaseProvider,
-                                              g.a.a<ContentRepository> dataProvider,
-                                              g.a.a<RemoteConfig> preferencesProvider,
-                                              g.a.a<AppPreferences> analyticsProvider) {
+    public static HomePresenterFactory create(Provider<AuthenticationManager> authProvider,
+                                              Provider<BridgeStatusPresenter> settingsProvider,
+                                              Provider<HomePagePresenter> networkProvider,
+                                              Provider<StringResources> utilsProvider,
+                                              Provider<AppDatabase> databaseProvider,
+                                              Provider<ContentRepository> dataProvider,
+                                              Provider<RemoteConfig> preferencesProvider,
+                                              Provider<AppPreferences> analyticsProvider) {
         return new HomePresenterFactory(authProvider,
                 settingsProvider,
                 networkProvider,
@@ -81,14 +83,14 @@ public final class HomePresenterFactory implements d.d.c_2<HomeViewModel> {
     }
 
     public static HomeViewModel newInstance(
-            g.a.a<AuthenticationManager> authProvider,
-            g.a.a<BridgeStatusPresenter> settingsProvider,
-            g.a.a<HomePagePresenter> networkProvider,
-            g.a.a<StringResources> utilsProvider,
-            g.a.a<AppDatabase> databaseProvider,
-            g.a.a<ContentRepository> dataProvider,
-            g.a.a<RemoteConfig> preferencesProvider,
-            g.a.a<AppPreferences> analyticsProvider) {
+            Provider<AuthenticationManager> authProvider,
+            Provider<BridgeStatusPresenter> settingsProvider,
+            Provider<HomePagePresenter> networkProvider,
+            Provider<StringResources> utilsProvider,
+            Provider<AppDatabase> databaseProvider,
+            Provider<ContentRepository> dataProvider,
+            Provider<RemoteConfig> preferencesProvider,
+            Provider<AppPreferences> analyticsProvider) {
         // Eight providers are resolved in the exact order of the HomeViewModel constructor:
         // authentication, bridge status presenter, home page presenter, strings, database,
         // repository, remote config, app preferences. Each type is distinct, so a misordered
