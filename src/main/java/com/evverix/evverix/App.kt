@@ -26,6 +26,7 @@ import io.reactivex.Single
 import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 import timber.log.Timber
+import com.jakewharton.threetenabp.AndroidThreeTen
 
 /**
  * Application entry point. It also gives Dagger the injectors for activities and services.
@@ -96,7 +97,7 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
 
         AppComponentHolder.getAppComponent().initialize()
 
-        c.c.b.a.a(this)
+        AndroidThreeTen.init(this)
 
         // Relies on voucherRepo already being injected at this point.
         startVoucherCleanupIfNeeded()

@@ -24,12 +24,12 @@ class b extends RequestHandler {
   }
 
   static String c(Request request) {
-    return request.d.toString().substring(d);
+    return request.uri.toString().substring(d);
   }
 
   @Override
   public boolean canHandleRequest(Request data) {
-    Uri uri = data.d;
+    Uri uri = data.uri;
     // Only matches file URIs whose first path segment is android_asset.
     return ("file".equals(uri.getScheme()) && !uri.getPathSegments().isEmpty() && "android_asset".equals(
         uri.getPathSegments().get(0)));

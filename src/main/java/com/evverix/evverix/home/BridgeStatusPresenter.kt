@@ -17,6 +17,7 @@ import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
+import timber.log.Timber
 
 class BridgeStatusPresenter(
         private val apiService: ApiBaseService,
@@ -131,7 +132,7 @@ class BridgeStatusPresenter(
         override fun accept(it: Throwable) {
             // Failures are only logged; the relay keeps its last status, so observers see no
             // error.
-            j.a.a.a(0, it)
+            Timber.log(0, it)
         }
     }
 }

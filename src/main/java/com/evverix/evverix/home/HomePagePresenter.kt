@@ -13,6 +13,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.Singles
 import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class HomePagePresenter(
         private val offersRepository: ContentRepository,
@@ -120,7 +121,7 @@ class HomePagePresenter(
         override fun accept(it: Throwable) {
             // Only the message is logged, not the stack trace, and nothing is published, so the
             // page stays empty or keeps its previous data.
-            j.a.a.b("Error loading offers and guides %s", it.message)
+            Timber.e("Error loading offers and guides %s", it.message)
         }
     }
 }

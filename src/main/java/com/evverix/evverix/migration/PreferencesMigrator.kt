@@ -5,6 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evverix.evverix.BuildFlags
 import com.evverix.evverix.di.AppComponentHolder
 import java.util.Locale
+import timber.log.Timber
 
 object PreferencesMigrator {
 
@@ -33,14 +34,14 @@ object PreferencesMigrator {
 
         // Only upgrades from below 56456 migrate; fresh installs (0) and current versions skip it.
         if (previousVersionCode != 0 && previousVersionCode < 56456) {
-            j.a.a.a("Performing migration from v$previousVersionCode to v56456...")
+            Timber.d("Performing migration from v$previousVersionCode to v56456...")
             // Perform migration
             try {
                 // Failures are logged and swallowed so startup continues with whatever values are
                 // already stored.
                 migrateFromVersion(previousVersionCode)
             } catch (e: Exception) {
-                j.a.a.a(e, "Preferences migration failed:")
+                Timber.d(e, "Preferences migration failed:")
                 // Crash reporting is sent only when BuildFlags.DEBUG is set.
                 if (BuildFlags.DEBUG) {
                     FirebaseCrashlytics.getInstance().recordException(e)

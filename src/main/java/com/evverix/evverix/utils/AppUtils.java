@@ -49,7 +49,7 @@ public class AppUtils {
 
     } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException
         | InvocationTargetException | IllegalAccessException e) {
-      Timber.a(e);
+      Timber.d(e);
     }
     // Any reflection failure also gives false, so a device without this op is reported as having
     // notifications disabled.
@@ -66,9 +66,9 @@ public class AppUtils {
       JSONObject jObjError = new JSONObject(errorBody);
       messageString = jObjError.getString("message");
     } catch (JSONException e1) {
-      Timber.b("An error occurred while parsing json %s", e1.getMessage());
+      Timber.e("An error occurred while parsing json %s", e1.getMessage());
     } catch (IOException e1) {
-      Timber.b("An error occurred while parsing json %s", e1.getMessage());
+      Timber.e("An error occurred while parsing json %s", e1.getMessage());
       return "";
     }
     return messageString;

@@ -23,9 +23,9 @@ import com.evverix.evverix.databinding.OfferItemCardViewBinding
 import com.evverix.evverix.model.newmodels.offers.Offer
 import com.evverix.evverix.redesign.guidedetail.GuideDetailViewModel
 import com.evverix.evverix.viewmodels.offer.OfferDetailViewModel
-import com.squareup.picasso.q
-import com.squareup.picasso.r
-import com.squareup.picasso.u
+import com.squareup.picasso.MemoryPolicy
+import com.squareup.picasso.NetworkPolicy
+import com.squareup.picasso.Picasso
 
 object BindingUtils {
     @BindingAdapter("android:visibility")
@@ -100,10 +100,10 @@ object BindingUtils {
         // A null or blank url hides the view, while the card and banner adapters leave the view
         // untouched on null.
         if (url != null && url.isNotBlank()) {
-            val builder = u.b().a(url)
-            builder.c()
-            builder.a()
-            builder.a(imageView)
+            val builder = Picasso.get().load(url)
+            builder.fit()
+            builder.centerCrop()
+            builder.into(imageView)
         }
         else {
             imageView.visibility = View.GONE
@@ -114,10 +114,10 @@ object BindingUtils {
     @JvmStatic
     fun bindCardImage(imageView: ImageView, url: String?) {
         if (url != null) {
-            val builder = u.b().a(url)
-            builder.c()
-            builder.a()
-            builder.a(imageView)
+            val builder = Picasso.get().load(url)
+            builder.fit()
+            builder.centerCrop()
+            builder.into(imageView)
         }
     }
 
@@ -125,8 +125,8 @@ object BindingUtils {
     @JvmStatic
     fun bindBannerImage(imageView: ImageView, url: String?) {
         if (url != null) {
-            val builder = u.b().a(url)
-            builder.a(imageView)
+            val builder = Picasso.get().load(url)
+            builder.into(imageView)
         }
     }
 
@@ -134,11 +134,11 @@ object BindingUtils {
     @JvmStatic
     fun loadBridgeCamImage(view: ImageView, url: String?) {
         val previousImage = view.drawable
-        val builder = u.b().a(url)
-        builder.a(q.NO_CACHE, q.NO_STORE)
-        builder.a(r.NO_CACHE)
-        builder.a(previousImage)
-        builder.a(view)
+        val builder = Picasso.get().load(url)
+        builder.memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
+        builder.networkPolicy(NetworkPolicy.NO_CACHE)
+        builder.placeholder(previousImage)
+        builder.into(view)
     }
 
     @BindingAdapter("splashBlobBackground")

@@ -7,5 +7,5 @@ interface ContentEntry {
     val id: Int
     val priority: Int
     val type: String
-    val changedDate: i.b.a.g_2
+    val changedDate: org.threeten.bp.LocalDateTime
 }

@@ -37,7 +37,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
     if (apiClient == null) {
       buildApiClient();
     } else {
-      if (!apiClient.c()) apiClient.a();
+      if (!apiClient.isConnected()) apiClient.connect();
     }
   }
 
@@ -48,20 +48,20 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
     final GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(AppComponentHolder.instance.getAppComponent().getContext());
     apiBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
     apiBuilder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
-    apiBuilder.addApi(LocationServices.c);
+    apiBuilder.addApi(LocationServices.API);
 
-    apiClient = apiBuilder.a();
+    apiClient = apiBuilder.build();
     createLocationRequest();
   }
 
   private void createLocationRequest() {
     // A 15000 ms interval and a 7500 ms fastest interval, so updates may come in twice as often as
     // requested.
-    locationRequest = LocationRequest.s();
-    locationRequest.i(15000);
-    locationRequest.h(7500);
-    locationRequest.l(102);
-    apiClient.a();
+    locationRequest = LocationRequest.create();
+    locationRequest.setInterval(15000);
+    locationRequest.setFastestInterval(7500);
+    locationRequest.setPriority(102);
+    apiClient.connect();
   }
 
 
@@ -74,7 +74,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 
   public static void broadcastLocation() {
     // If the client is not connected yet, the request is remembered and sent from onConnected.
-    if (apiClient.c()) {
+    if (apiClient.isConnected()) {
       if (hasLocationPermission()) {
         // The location extra may be null when no last location is known.
         Intent intent = new Intent("evverix.LOCATION_ACTION");
@@ -91,20 +91,20 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
    */
   public static void clearPendingBroadcast() {
     broadcastPending = false;
-    if (apiClient.c() && hasLocationPermission()) {
+    if (apiClient.isConnected() && hasLocationPermission()) {
     }
   }
 
 
   @Override public void onConnectionSuspended(int i) {
-    Timber.c("Connection suspended");
+    Timber.i("Connection suspended");
     // Reconnects at once after a suspension.
-    apiClient.a();
+    apiClient.connect();
   }
 
   public static Location getLastLocation() {
     if (hasLocationPermission()) {
-      return LocationServices.d.a(apiClient);
+      return LocationServices.FusedLocationApi.getLastLocation(apiClient);
     } else {
       return null;
     }
@@ -120,7 +120,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
   }
 
   @Override public void onConnectionFailed(@NonNull ConnectionResult result) {
-    Timber.c("Connection failed: ConnectionResult.getErrorCode() = %s", result.r());
+    Timber.i("Connection failed: ConnectionResult.getErrorCode() = %s", result.getErrorCode());
   }
 
 
@@ -136,8 +136,8 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 
   public static float distanceBetween(Location location, LatLng latLng) {
     Location pointALocation = new Location("point A");
-    pointALocation.setLatitude(latLng.c);
-    pointALocation.setLongitude(latLng.d);
+    pointALocation.setLatitude(latLng.latitude);
+    pointALocation.setLongitude(latLng.longitude);
     Location pointBLocation = new Location("point B");
     pointBLocation.setLatitude(location.getLatitude());
     pointBLocation.setLongitude(location.getLongitude());

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.evverix.evverix.databinding.DetailPagerItemBinding
 import com.evverix.evverix.redesign.offerdetail.OfferImageData
-import com.squareup.picasso.u
+import com.squareup.picasso.Picasso
 
 class OfferPagerAdapter(private val ctx: Context, private val list: List<OfferImageData>) : PagerAdapter() {
 
@@ -19,8 +19,8 @@ class OfferPagerAdapter(private val ctx: Context, private val list: List<OfferIm
 
         collection.addView(layout.root)
 
-        val builder = u.b().a(list[position].url)
-        builder.a(layout.detailPagerImage)
+        val builder = Picasso.get().load(list[position].url)
+        builder.into(layout.detailPagerImage)
 
         // The overlay shows only when showOverlay is true.
         layout.jubileeImage.visibility = if (!list[position].showOverlay) View.GONE else View.VISIBLE

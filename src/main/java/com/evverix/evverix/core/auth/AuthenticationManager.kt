@@ -27,6 +27,7 @@ import okhttp3.ResponseBody
 import timber.log.Timber
 import java.util.concurrent.Callable
 import java.util.concurrent.CountDownLatch
+import com.auth0.android.jwt.JWT
 
 class AuthenticationManager(
     private val voucherRepo: VoucherRepository,
@@ -58,7 +59,7 @@ class AuthenticationManager(
     init {
         // If customer ID is null, user has not logged in. Otherwise, initialize user scope.
         appPreferences.userCustomerId?.let {
-            Timber.c("User authenticated. Initializing Authenticated Scope...")
+            Timber.i("User authenticated. Initializing Authenticated Scope...")
             initUserComponent(it)
 
             authSubject.onNext(true)
@@ -72,7 +73,7 @@ class AuthenticationManager(
                     contentDao.insertUsages(usageWrapper.usage)
                 }
             }
-            .doOnError { Timber.b(it) }
+            .doOnError { Timber.e(it) }
             .ignoreElement()
     }
 
@@ -148,7 +149,7 @@ class AuthenticationManager(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { response ->
                 if (!response.isSuccessful) {
-                    Timber.b("ERROR: $response")
+                    Timber.e("ERROR: $response")
                     throw parseLoginError(response.errorBody()!!)
                 } else if (response.body()?.isOresundPayUser == true || response.body()?.isBroPasUser == true) {
                     response.body()?.let {
@@ -165,7 +166,7 @@ class AuthenticationManager(
     private fun handleLoginResponse(response: LoginResponse, customerNo: String, password: String) {
         loginSucceeded = true
 
-        Timber.c("User authenticated. Initializing Authenticated Scope...")
+        Timber.i("User authenticated. Initializing Authenticated Scope...")
         initUserComponent(response.session.customerNo)
         appPreferences.userCustomerId = response.session.customerNo
 
@@ -197,20 +198,20 @@ class AuthenticationManager(
         }
 
         // Load countries into the database.
-        loadCountries().subscribe({}, { Timber.b(it) })
+        loadCountries().subscribe({}, { Timber.e(it) })
 
         // Load vouchers and usages
         voucherRepo.loadVouchers()
             .subscribe(
                 {},
                 {
-                    Timber.b(it)
+                    Timber.e(it)
                     crashlytics.recordException(it)
                 }
             )
         AppComponentHolder.instance.userComponent.userRepository
         loadUsage()
-            .subscribe({}, { Timber.b(it) })
+            .subscribe({}, { Timber.e(it) })
     }
 
     private fun initUserComponent(customerId: String) {
@@ -242,7 +243,7 @@ class AuthenticationManager(
     }
 
     private fun handleFailedLogin(error: Throwable) {
-        Timber.a(error, "Failed login:")
+        Timber.d(error, "Failed login:")
     }
 
     /**
@@ -263,7 +264,7 @@ class AuthenticationManager(
                 .andThen(loadUsage())
         else
             Completable.fromAction {
-                Timber.a("Not authenticated")
+                Timber.d("Not authenticated")
             }
     }
 
@@ -294,7 +295,7 @@ class AuthenticationManager(
             refreshSessionCookie()
         else
             Completable.fromAction {
-                Timber.a("Not authenticated")
+                Timber.d("Not authenticated")
             }
     }
 
@@ -312,7 +313,7 @@ class AuthenticationManager(
      * checked with a margin of 20.
      */
     private fun isTokenExpiring(token: String): Boolean {
-        return c.a.a.a.e(token).a(20L)
+        return JWT(token).isExpired(20L)
     }
 
     /**
@@ -330,7 +331,7 @@ class AuthenticationManager(
         if (!isLoggedIn) throw IllegalStateException("User is already logged out")
 
         val doRemoteLogout = if (App.helper.isNetworkAvailable() && remoteLogout) {
-            Timber.c("Logging out user from remote server...")
+            Timber.i("Logging out user from remote server...")
             apiService.logout2(userRepository.getAppVersion())
                 .retry(2)
                 .ignoreElement()
@@ -338,8 +339,8 @@ class AuthenticationManager(
         } else Completable.complete()
         doRemoteLogout
             .andThen(clearUserData())
-            .doOnComplete { Timber.c("Successfully logged out") }
-            .doOnError { e -> Timber.a(e, "Failed to log out:") }
+            .doOnComplete { Timber.i("Successfully logged out") }
+            .doOnError { e -> Timber.d(e, "Failed to log out:") }
             .subscribe()
     }
 
@@ -357,7 +358,7 @@ class AuthenticationManager(
                         tokenLatch = CountDownLatch(1)
                         if (isLoggedIn && !forceDialog) {
                             refreshSessionCookie().blockingGet()?.let { error ->
-                                Timber.c(error, "Failed to silently refresh session cookie:")
+                                Timber.i(error, "Failed to silently refresh session cookie:")
                                 LoginDialogActivity.start(context, eetsMode)
                             } ?: finishRefresh()
                         } else {

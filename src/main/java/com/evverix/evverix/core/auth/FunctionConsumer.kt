@@ -1,9 +1,11 @@
 package com.evverix.evverix.core.auth
 
+import io.reactivex.functions.Consumer
+
 /**
  * Adapts a Kotlin function to the consumer interface; the function's return value is discarded.
  */
-internal class FunctionConsumer(private val function: (Any?) -> Any?) : f.c.g0.f_2<Any?> {
+internal class FunctionConsumer(private val function: (Any?) -> Any?) : Consumer<Any?> {
     override fun accept(t: Any?) {
         function(t)
     }

@@ -22,6 +22,7 @@ import com.evverix.evverix.databinding.LoginEetsDialogBinding
 import javax.inject.Inject
 import javax.inject.Provider
 import dagger.android.AndroidInjection
+import timber.log.Timber
 
 class LoginDialogActivity : BaseActivity<LoginViewModel, ViewDataBinding>(), LoginViewModel.LoginView {
     @Inject
@@ -125,7 +126,7 @@ class LoginDialogActivity : BaseActivity<LoginViewModel, ViewDataBinding>(), Log
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        j.a.a.a("Token renewal process cancelled.")
+        Timber.d("Token renewal process cancelled.")
         authenticationManager.onLoginDialogClosed()
     }
 

@@ -6,6 +6,12 @@ import com.evverix.evverix.App
 import com.evverix.evverix.R
 import com.evverix.evverix.home.RemoteConfig
 import com.evverix.evverix.di.AppComponentHolder
+import timber.log.Timber
+import app.databinding.property.bindFields
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class LoginViewModel(
     private val authenticationManager: AuthenticationManager,
@@ -14,12 +20,12 @@ class LoginViewModel(
 
     // the numbers are the data binding ids notified on change
     @get:Bindable
-    var username: String by f.b.e.a("", 28, 27)
+    var username: String by bindFields("", 28, 27)
     @get:Bindable
-    var password: String by f.b.e.a("", 9, 27)
+    var password: String by bindFields("", 9, 27)
 
     @get:Bindable
-    var isInProgress: Boolean by f.b.e.a(false, 3)
+    var isInProgress: Boolean by bindFields(false, 3)
         private set
 
     /**
@@ -64,7 +70,7 @@ class LoginViewModel(
     }
 
     fun onLoginClicked() {
-        j.a.a.a("Login triggered: %s", username)
+        Timber.d("Login triggered: %s", username)
         login()
     }
 
@@ -85,10 +91,10 @@ class LoginViewModel(
 
         a(
             authenticationManager.login(username, password)
-                .a(f.c.d0.b.a.a())
-                .b(f.c.g0.f_2<f.c.e0.c_2> { isInProgress = true })
-                .a(f.c.g0.a { isInProgress = false })
-                .a(f.c.g0.a {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(Consumer<Disposable> { isInProgress = true })
+                .doFinally(Action { isInProgress = false })
+                .subscribe(Action {
                     // A fresh login by a user who is not a bropas user is reported as an error
                     // even though the request succeeded.
                     if (AppComponentHolder.instance.getUserComponent().userRepository().isBropasUser() || eetsBronLogin) {
@@ -97,12 +103,12 @@ class LoginViewModel(
                     } else {
                         handleLoginError(AuthException(AuthException.ErrorType.NO_BROPAS_USER))
                     }
-                }, f.c.g0.f_2<Throwable> { handleLoginError(it) })
+                }, Consumer<Throwable> { handleLoginError(it) })
         )
     }
 
     private fun handleLoginError(throwable: Throwable) {
-        j.a.a.a(throwable, "An error has been encountered during login:")
+        Timber.d(throwable, "An error has been encountered during login:")
 
         // Defaults apply to GENERIC codes and to exceptions that are not AuthException while the
         // network is up.

@@ -4,7 +4,7 @@ import com.evverix.evverix.App;
 import com.evverix.evverix.core.auth.AuthenticationManager;
 import com.evverix.evverix.di.AppComponentHolder;
 
-import j.a.a;
+import timber.log.Timber;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -58,7 +58,7 @@ public class NetworkInterceptors {
 
             // With no logged-in user the request still goes out, just without a bearer token.
             if (!authentication.isLoggedIn()) {
-                a.d("Skipping add of JWT token as no user is logged in: %s", chain.request().url());
+                Timber.w("Skipping add of JWT token as no user is logged in: %s", chain.request().url());
                 return chain.proceed(builder.build());
             } else {
                 builder.addHeader("Authorization", String.format("Bearer %s", authentication.getSession().getToken()));
@@ -68,12 +68,12 @@ public class NetworkInterceptors {
                 // On a 401 the request is retried once, with the token read again from the current
                 // session; a second 401 is returned as is.
                 if (response.code() == 401) {
-                    a.a("Attempting re-authentication for obtaining a new session cookie for: %s", response.request().url());
+                    Timber.d("Attempting re-authentication for obtaining a new session cookie for: %s", response.request().url());
 
                     builder.removeHeader("Authorization");
                     builder.addHeader("Authorization", String.format("Bearer %s", authentication.getSession().getToken()));
 
-                    a.a("Updating request to %s with the renewed session cookie...", response.request().url());
+                    Timber.d("Updating request to %s with the renewed session cookie...", response.request().url());
                     // The first response is closed before the retry so its connection is released.
                     response.close();
                     response = chain.proceed(builder.build());

@@ -10,7 +10,10 @@ import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.model.newmodels.Usage
 import com.evverix.evverix.utils.CountryUtils
 
-import f.c.g0.f_2
+import io.reactivex.functions.Consumer
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import org.threeten.bp.LocalDate
 
 class AnalyticsTracker(context: Context,
                        private val database: AppDatabase,
@@ -29,18 +32,18 @@ class AnalyticsTracker(context: Context,
 
     private fun loadLastTripTime() {
         database.contentDao().streamUsages()
-                .b(f.c.m0.b.b())
-                .a(f.c.d0.b.a.a())
-                .c(f_2<List<Usage>> { list ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<List<Usage>> { list ->
                     val latestUsage = list.firstOrNull()
                     latestUsage?.let {
                         // Takes the first usage as the latest, so the stream is assumed to be
                         // ordered newest first.
-                        val usageTime = i.b.a.f_2.a(latestUsage.usageExitDate)
-                        val now = i.b.a.f_2.I()
+                        val usageTime = LocalDate.parse(latestUsage.usageExitDate)
+                        val now = LocalDate.now()
                         // Elapsed time since the last trip exit, e.g. now 5000 minus exit 2000
-                        // gives 3000 in the units w returns.
-                        lastTripTime = now.w() - usageTime.w()
+                        // gives 3000 in the units toEpochDay returns.
+                        lastTripTime = now.toEpochDay() - usageTime.toEpochDay()
                     }
                 })
     }
@@ -52,7 +55,7 @@ class AnalyticsTracker(context: Context,
             putBoolean("logged_in", authManager.isLoggedIn())
             putString("current_country", currentCountry)
         }
-        firebaseAnalytics.a(eventName, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun logEventWithVoucher(eventName: String, itemName: String?, closeToVoucher: Boolean?) {
@@ -75,7 +78,7 @@ class AnalyticsTracker(context: Context,
                 putString("close_to_voucher_location", "na")
             }
         }
-        firebaseAnalytics.a(eventName, bundle)
+        firebaseAnalytics.logEvent(eventName, bundle)
     }
 
     fun trackScreen(activity: Activity, screenName: String) {

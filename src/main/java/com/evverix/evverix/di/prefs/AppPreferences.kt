@@ -2,6 +2,7 @@ package com.evverix.evverix.di.prefs
 
 import android.content.SharedPreferences
 import app.databinding.property.PrefsStore
+import timber.log.Timber
 
 @Suppress("MemberVisibilityCanBePrivate")
 class AppPreferences(prefs: SharedPreferences) : PrefsStore(prefs) {
@@ -65,7 +66,7 @@ class AppPreferences(prefs: SharedPreferences) : PrefsStore(prefs) {
     fun migrate(versionCode: Int) {
         when (versionCode) {
             1 -> {
-                j.a.a.a("Migrating ${AppPreferences::class.java} from original version...")
+                Timber.d("Migrating ${AppPreferences::class.java} from original version...")
                 // Migrate settings for original version
                 // Notification settings
                 isBridgeNotificationEnabled = (prefs.getString("notifyBridge", "0") == "1")

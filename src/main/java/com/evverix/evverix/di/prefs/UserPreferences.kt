@@ -3,6 +3,7 @@ package com.evverix.evverix.di.prefs
 import android.content.SharedPreferences
 import app.databinding.property.PrefsStore
 import com.evverix.evverix.di.AppComponentHolder
+import timber.log.Timber
 
 /**
  * Backed by the per-user preferences file.
@@ -34,7 +35,7 @@ class UserPreferences(prefs: SharedPreferences) : PrefsStore(prefs) {
     fun migrate(versionCode: Int) {
         when (versionCode) {
             1 -> {
-                j.a.a.a("Migrating ${UserPreferences::class.java} from original version...")
+                Timber.d("Migrating ${UserPreferences::class.java} from original version...")
                 // Migrate settings for original version
                 val oldPreferences = AppComponentHolder.appComponent.preferences
                 // Get old login credentials

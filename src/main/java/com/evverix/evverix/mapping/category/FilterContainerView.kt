@@ -58,9 +58,9 @@ class FilterContainerView : LinearLayout {
         model?.filterItems()
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ addFilterItems(it) }, { error ->
-                    Timber.b("An error occurred while retrieving filter content %s", error.message)
+                    Timber.e("An error occurred while retrieving filter content %s", error.message)
                 })
-                ?.let { disposables.c(it) }
+                ?.let { disposables.add(it) }
     }
 
     private fun addFilterItems(filterModels: List<FilterItem>) {

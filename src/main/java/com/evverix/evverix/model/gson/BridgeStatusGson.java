@@ -6,10 +6,10 @@ import com.google.gson.annotations.SerializedName;
 
 import com.evverix.evverix.R;
 
-import i.b.a.e_2;
-import i.b.a.g_2;
-import i.b.a.m;
-import i.b.a.r.b;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.ZoneId;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -21,7 +21,7 @@ public class BridgeStatusGson {
     /**
      * Times are formatted as 24-hour "HH:mm" with a Danish locale.
      */
-    private static final b FORMATTER = b.a("HH:mm", new Locale("da"));
+    private static final DateTimeFormatter FORMATTER = DateTimeFormatter.ofPattern("HH:mm", new Locale("da"));
     @SerializedName("messages") ArrayList<Message> mListOfMessages = new ArrayList<>();
     @SerializedName("status") StatusGson mStatus;
     @SerializedName("weather") WeatherGson mWeather;
@@ -90,8 +90,8 @@ public class BridgeStatusGson {
             if (endTime == null) {
                 return null;
             }
-            m zone = m.a("CET");
-            return g_2.a(e_2.a(endTime), zone).a(BridgeStatusGson.FORMATTER);
+            ZoneId zone = ZoneId.of("CET");
+            return LocalDateTime.ofInstant(Instant.parse(endTime), zone).format(BridgeStatusGson.FORMATTER);
         }
 
         public String getEvent() {
@@ -118,8 +118,8 @@ public class BridgeStatusGson {
             if (time == null) {
                 return null;
             }
-            m zone = m.a("CET");
-            return g_2.a(e_2.a(time), zone).a(BridgeStatusGson.FORMATTER);
+            ZoneId zone = ZoneId.of("CET");
+            return LocalDateTime.ofInstant(Instant.parse(time), zone).format(BridgeStatusGson.FORMATTER);
         }
     }
 

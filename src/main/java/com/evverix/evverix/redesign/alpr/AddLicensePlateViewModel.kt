@@ -12,8 +12,13 @@ import com.evverix.evverix.model.gson.LicensePlate
 import com.evverix.evverix.model.gson.LicensePlateBody
 import com.evverix.evverix.model.gson.dateFormatter
 import com.evverix.evverix.utils.StringResources
-import f.c.g0.f_2
-import i.b.a.e_2
+import io.reactivex.functions.Consumer
+import org.threeten.bp.Instant
+import timber.log.Timber
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.rxkotlin.Observables
 
 class AddLicensePlateViewModel(
     private val alprManager: LicensePlateRepository,
@@ -38,11 +43,11 @@ class AddLicensePlateViewModel(
     val deleteButtonText = ObservableField(stringResources.getString(R.string.alpr_delete_button))
 
     val endDateText: ObservableField<String> = ObservableField()
-    var selectedDate: e_2? = null
+    var selectedDate: Instant? = null
         set(value) {
             field = value
             value?.let {
-                endDateText.set(dateFormatter.a(it).toString())
+                endDateText.set(dateFormatter.format(it).toString())
             }
         }
 
@@ -80,16 +85,16 @@ class AddLicensePlateViewModel(
         // Refresh failures are only logged; the data load below runs regardless and does not wait
         // for the cookie.
         val cookieDisposable = authenticationManager.refreshCookie()
-            .b(f.c.m0.b.b())
-            .a(f.c.d0.b.a.a())
-            .a(object : f.c.g0.a {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Action {
                 override fun run() {
                     // nothing to do
                 }
 
-            }, object : f_2<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(e: Throwable?) {
-                    j.a.a.b("Error refreshing cookie %s", e?.message)
+                    Timber.e("Error refreshing cookie %s", e?.message)
                 }
 
             })
@@ -98,11 +103,11 @@ class AddLicensePlateViewModel(
 
         // The three requests are combined into one Triple, so the form fills only after all of
         // them succeed and any single failure shows one error.
-        val getDataUseCase = f.c.l0.a.a_4.a(
+        val getDataUseCase = Observables.combineLatest(
             alprManager.getContracts(),
             alprManager.getCountries(), alprManager.getLicensePlates()
-        ).observeOn(f.c.d0.b.a.a())
-            .subscribe(f_2<Triple<List<Contract>, List<Country>, List<LicensePlate>>> {
+        ).observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<Triple<List<Contract>, List<Country>, List<LicensePlate>>> {
                 // Assumes at least one contract; an empty contract list throws here and surfaces
                 // through showError instead of filling the form.
                 contractNumber.set(it.first[0].contractNo)
@@ -127,14 +132,14 @@ class AddLicensePlateViewModel(
                     selectedPlate?.endDate?.takeIf { endDate -> endDate.isNotEmpty() }?.let {
                         // endDate is stored as a bare date, so midnight UTC is appended to make a
                         // full instant for parsing.
-                        this.selectedDate = e_2.a("${selectedPlate?.endDate}T00:00:00Z")
+                        this.selectedDate = Instant.parse("${selectedPlate?.endDate}T00:00:00Z")
                     } ?: run {
                         // An empty or missing end date shows "-" instead of leaving the field
                         // unset.
                         this.endDateText.set("-")
                     }
                 }
-            }, f_2<Throwable> {
+            }, Consumer<Throwable> {
                 c()?.showError(it.message.orEmpty())
             })
         b(getDataUseCase)
@@ -149,13 +154,13 @@ class AddLicensePlateViewModel(
             deleteButtonText.set("")
             val disposable = alprManager.deleteLicensePlate(plate.contractNo, plate.serialNo)
 
-                .b(f.c.m0.b.b())
-                .a(f.c.d0.b.a.a())
-                .a(f.c.g0.a { c()?.onPlateSaved() }, f_2<Throwable> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Action { c()?.onPlateSaved() }, Consumer<Throwable> {
                     isDeleting.set(false)
                     deleteButtonText.set(stringResources.getString(R.string.alpr_delete_button))
                     it.message?.let { c()?.showError(it) }
-                    j.a.a.b("An error occurred while deleting a license plate %s", it.message)
+                    Timber.e("An error occurred while deleting a license plate %s", it.message)
                 })
             b(disposable)
         }
@@ -164,23 +169,23 @@ class AddLicensePlateViewModel(
     private fun addLicensePlate(selectedDate: String, countryCode: String) {
         val body = LicensePlateBody(contractNumber.get().orEmpty(), reference.get().orEmpty(), plateNumber, countryCode, selectedDate)
         val disposable = alprManager.addLicensePlate(body)
-            .b(f.c.m0.b.b())
-            .a(f.c.d0.b.a.a())
-            .a(f.c.g0.a {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action {
                 analyticsTracker.logEvent("add_alpr", null)
                 c()?.onPlateSaved()
-            }, f_2<Throwable> {
+            }, Consumer<Throwable> {
                 isLoading.set(false)
                 addButtonText.set(stringResources.getString(R.string.alpr_add_button))
                 it.message?.let { c()?.showError(it) }
-                j.a.a.b("An error occurred while adding new license plate %s", it.message)
+                Timber.e("An error occurred while adding new license plate %s", it.message)
             })
         b(disposable)
     }
 
     fun onSave() {
         // A missing date or country is sent as an empty string, not null.
-        val selectedDate = selectedDate?.let { dateFormatter.a(it).toString() } ?: run {
+        val selectedDate = selectedDate?.let { dateFormatter.format(it).toString() } ?: run {
             ""
         }
         val countryCode = countries.get()?.let {

@@ -13,10 +13,12 @@ import com.evverix.evverix.home.RemoteConfig
 import com.evverix.evverix.utils.StringResources
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import i.b.a.e_2
+import org.threeten.bp.Instant
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import java.io.FileNotFoundException
+import timber.log.Timber
+import app.databinding.property.bindField
 
 /**
  * Host screen state: selected tab, toolbar target and bridge status icon and title. It also
@@ -38,7 +40,7 @@ class HostNavigator(
      * The selected tab; the activity navigates to its fragment when it changes.
      */
     @get:Bindable
-    var tabItem: HostScreen by f.b.e.a.a(HostScreen.HOME, BR.tabItem)
+    var tabItem: HostScreen by bindField(HostScreen.HOME, BR.tabItem)
 
     /**
      * The tab the tab bar indicator was last moved to.
@@ -50,7 +52,7 @@ class HostNavigator(
      * What the toolbar navigation opens: the bridge status or the search.
      */
     @get:Bindable
-    var toolbarNavTarget: ToolbarNavTarget by f.b.e.a.a(ToolbarNavTarget.BRIDGE_STATUS, BR.toolbarNavTarget)
+    var toolbarNavTarget: ToolbarNavTarget by bindField(ToolbarNavTarget.BRIDGE_STATUS, BR.toolbarNavTarget)
 
     /**
      * Icon and title reflecting the current bridge status.
@@ -117,17 +119,17 @@ class HostNavigator(
         val homeBannerUrl = appPreferences.homeBannerURL2
         val clubBannerUrl = appPreferences.clubBannerURL2
         // A banner is reloaded when it was never stored, its refresh period has passed or its URL changed.
-        val homeBannerExpiry = e_2.d(homeBannerTimestamp).c(604800L)
-        val clubBannerExpiry = e_2.d(clubBannerTimestamp).c(604800L)
+        val homeBannerExpiry = Instant.ofEpochMilli(homeBannerTimestamp).plusSeconds(604800L)
+        val clubBannerExpiry = Instant.ofEpochMilli(clubBannerTimestamp).plusSeconds(604800L)
 
         if (homeBannerTimestamp == 0L ||
-            e_2.w().b(homeBannerExpiry) ||
+            Instant.now().isAfter(homeBannerExpiry) ||
             homeBannerUrl != remoteConfigManager.homeBannerPicUrl
         ) {
             refreshHomeBanner()
         }
         if (clubBannerTimestamp == 0L ||
-            e_2.w().b(clubBannerExpiry) ||
+            Instant.now().isAfter(clubBannerExpiry) ||
             clubBannerUrl != remoteConfigManager.clubBannerPicUrl
         ) {
             refreshClubBanner()
@@ -188,7 +190,7 @@ class HostNavigator(
 
     object ErrorLogger : Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            j.a.a.b(e)
+            Timber.e(e)
         }
     }
 

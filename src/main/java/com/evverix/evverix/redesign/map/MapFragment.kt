@@ -33,7 +33,7 @@ import javax.inject.Provider
  * Shows offers from the view model as map markers and opens the offer detail screen when a
  * marker's info window is tapped.
  */
-class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.NavigationListener, OnMapReadyCallback, GoogleMap.b {
+class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.NavigationListener, OnMapReadyCallback, GoogleMap.OnInfoWindowClickListener {
     @Inject
     lateinit var viewModelProvider: Provider<MapViewModel>
 
@@ -71,7 +71,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
         }
 
         val bounds = builder.build()
-        googleMap?.a(CameraUpdateFactory.newLatLngBounds(bounds, 100))
+        googleMap?.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100))
     }
 
     private fun observeOffers() {
@@ -126,11 +126,11 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
         markerIcon = MapViewModel.MarkerIconFactory.createMarkerIcon(R.drawable.ic_place_pink)
 
         if (LocationHelper.hasLocationPermission()) {
-            googleMap?.a(true)
+            googleMap?.setMyLocationEnabled(true)
         }
 
-        googleMap?.a(this)
-        googleMap?.uiSettings?.a(false)
+        googleMap?.setOnInfoWindowClickListener(this)
+        googleMap?.uiSettings?.setMyLocationButtonEnabled(false)
         googleMap?.setInfoWindowAdapter(OfferInfoWindowAdapter())
         // Offers are observed only after the map exists, so showOffers always has a map and an
         // icon to use.
@@ -142,7 +142,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
      * adding to them.
      */
     private fun showOffers(list: List<MapOffer>) {
-        googleMap?.a()
+        googleMap?.clear()
         for (offer in list) {
             // Offers without a position get no marker and play no part in the camera bounds.
             val lng = offer.latLng ?: continue
@@ -154,7 +154,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
             val options = MarkerOptions()
             options.position(lng)
             options.icon(markerIcon)
-            options.b(offer.title)
+            options.title(offer.title)
 
             val marker = googleMap?.addMarker(options)
             if (marker != null) {
@@ -170,7 +170,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
     /**
      * Taps on markers with no known offer or offer id do nothing.
      */
-    override fun a(marker: Marker) {
+    override fun onInfoWindowClick(marker: Marker) {
         val id = offerMarkers.get(marker)?.id
         if (id != null) {
             val bundle = Bundle()
@@ -193,11 +193,11 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
          */
         private val infoWindow = MapInfoDialogBinding.inflate(LayoutInflater.from(context), null, false)
 
-        override fun a(marker: Marker): View? {
+        override fun getInfoWindow(marker: Marker): View? {
             return null
         }
 
-        override fun b(marker: Marker): View {
+        override fun getInfoContents(marker: Marker): View {
             val offer = offerMarkers[marker]
 
             infoWindow.mapTitle.setText(offer?.title)

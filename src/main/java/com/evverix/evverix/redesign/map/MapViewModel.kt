@@ -45,7 +45,7 @@ class MapViewModel(
         }
 
         override fun accept(e: Throwable) {
-            Timber.b("Error loading offers %s", e.message)
+            Timber.e("Error loading offers %s", e.message)
         }
     }
 
@@ -80,7 +80,7 @@ class MapViewModel(
         setLoading(true)
         // Offers are read on a background scheduler and delivered on the main thread, because the
         // observable fields they set drive the UI.
-        val disposable = offersAndGuidesRepository.getItemsStream().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.b()).subscribe(object : Consumer<List<out ContentEntry>> {
+        val disposable = offersAndGuidesRepository.getItemsStream().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : Consumer<List<out ContentEntry>> {
             override fun accept(list: List<out ContentEntry>) {
                 val arrayList = ArrayList<GuideAndOffers>()
                 for (guide in list) {
@@ -136,7 +136,7 @@ class MapViewModel(
             // The pattern is wrapped in percent signs for a contains match, so "br" matches any
             // text holding "br".
             val pattern = "%" + searchText.get() + "%"
-            val disposable = dao.searchContent(pattern).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).c {
+            val disposable = dao.searchContent(pattern).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 val arrayList = ArrayList<GuideAndOffersSearchResult>()
                 for (guide in it) {
                     if (guide.type == "OFFER") {
@@ -157,7 +157,7 @@ class MapViewModel(
                     )
                 }
                 offers.set(arrayList1)
-                Timber.a("result length " + it.size)
+                Timber.d("result length " + it.size)
             }
             addDisposable(disposable)
         }

@@ -12,6 +12,7 @@ import com.evverix.evverix.utils.AppUtils
 import com.evverix.evverix.utils.UserRepository
 import io.mvvm.base.BaseViewModel
 import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 /**
  * Holds the notification toggles, language choice and sign-in state for the settings screen, and
@@ -249,10 +250,10 @@ class SettingsViewModel(
         if (userRepository.isRegistered()) {
             userRepository.updateUser()
         } else {
-            userRepository.registerUser().a(Consumer<Throwable> {
+            userRepository.registerUser().doOnError(Consumer<Throwable> {
                 authenticationManager.logout()
-                j.a.a.b(it)
-            }).d()
+                Timber.e(it)
+            }).subscribe()
         }
     }
 

@@ -6,12 +6,13 @@ import com.evverix.evverix.core.database.ContentRepository
 import com.evverix.evverix.di.prefs.AppPreferences
 import com.evverix.evverix.home.RemoteConfig
 import com.evverix.evverix.model.newmodels.category.Category
-import i.b.a.e_2
+import org.threeten.bp.Instant
 import io.mvvm.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class SplashViewModel(
         private val appPreferences: AppPreferences,
@@ -41,9 +42,9 @@ class SplashViewModel(
 
     private fun checkOffersPresent() {
         val disp = offersAndGuidesRepository.getCategories()
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(Consumer<List<Category>> {
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Consumer<List<Category>> {
                 // An empty category list means there is no cached content, so a full sync is
                 // needed.
                 if(!it.isEmpty()) {
@@ -58,10 +59,10 @@ class SplashViewModel(
     private fun checkCacheExpiry() {
         lastFetchTime = appPreferences.dataRefreshTimeStamp
         // The expiry is 43200 after the last fetch, twelve hours if the unit is seconds.
-        val expiry = e_2.d(lastFetchTime).c(43200)
+        val expiry = Instant.ofEpochMilli(lastFetchTime).plusSeconds(43200)
         // A timestamp of zero means content was never fetched, so a sync runs whatever the expiry
         // says.
-        if (lastFetchTime == 0L || e_2.w().b(expiry)) {
+        if (lastFetchTime == 0L || Instant.now().isAfter(expiry)) {
             fetchOffersAndGuides()
         } else {
             navigator?.navigateHome()
@@ -70,16 +71,16 @@ class SplashViewModel(
 
     private fun fetchOffersAndGuides() {
         val disp = offersAndGuidesRepository.syncAll()
-            .a(authenticationManager.refreshSession())
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(Action {
+            .andThen(authenticationManager.refreshSession())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action {
                 // The timestamp is written only after syncAll and the session refresh both
                 // succeed, so a failed sync is retried on the next check.
                 appPreferences.dataRefreshTimeStamp = System.currentTimeMillis()
                 navigator?.navigateHome()
             }, Consumer<Throwable> {
-                j.a.a.b(it)
+                Timber.e(it)
                 // the error dialog is only shown when there is no cached content yet
                 if (lastFetchTime == 0L) {
                     navigator?.showError()
@@ -90,7 +91,7 @@ class SplashViewModel(
 
     object ErrorLogger: Consumer<Throwable> {
         override fun accept(e: Throwable) {
-            j.a.a.b(e)
+            Timber.e(e)
         }
     }
 }

@@ -1,14 +1,14 @@
 package com.evverix.evverix.viewmodels.empty
 
-import app.ui.recycler.a
-import app.ui.recycler.e_2
+import app.ui.recycler.DiffableItem
+import app.ui.recycler.StableItem
 
-class EmptyVoucherItem(private val voucherId: Long) : e_2 {
+class EmptyVoucherItem(private val voucherId: Long) : StableItem {
     /**
      * The voucher id doubles as the stable adapter id, so it must not collide with real voucher
      * ids in the same list.
      */
-    override fun getId(): Long {
+    override val id: Long get() {
         return voucherId
     }
 
@@ -16,7 +16,7 @@ class EmptyVoucherItem(private val voucherId: Long) : e_2 {
      * Always false, so the item is never counted as having the same content and is rebound on
      * every update.
      */
-    override fun b(other: a): Boolean {
+    override fun isSameContent(item: DiffableItem): Boolean {
         return false
     }
 

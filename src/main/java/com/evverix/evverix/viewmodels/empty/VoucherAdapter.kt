@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.evverix.evverix.databinding.VoucherEmptyItemViewHolderBinding
 import com.evverix.evverix.databinding.VoucherItemViewHolderBinding
-import app.ui.recycler.d_2
-import app.ui.recycler.e_2
+import app.ui.recycler.BindingListAdapter
+import app.ui.recycler.StableItem
 
-class VoucherAdapter : d_2<e_2, ViewDataBinding>() {
+class VoucherAdapter : BindingListAdapter<StableItem, ViewDataBinding>() {
 
     private val voucherViewType = 0
     private val emptyViewType = 1
@@ -18,7 +18,7 @@ class VoucherAdapter : d_2<e_2, ViewDataBinding>() {
         setHasStableIds(true)
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): ViewDataBinding {
         return when (viewType) {
             voucherViewType -> VoucherItemViewHolderBinding.inflate(inflater, parent, false)
             // Unknown view types fall back to the voucher layout instead of failing.
@@ -28,7 +28,7 @@ class VoucherAdapter : d_2<e_2, ViewDataBinding>() {
     }
 
     // id of the binding variable that receives the item
-    override fun a(): Int {
+    override val bindingVariable: Int get() {
         // Must match the generated binding id of the item variable in both layouts, or items are
         // never bound.
         return 22

@@ -2,21 +2,21 @@ package com.evverix.evverix.viewmodels.empty
 
 import com.evverix.evverix.core.database.VoucherRepository
 import com.evverix.evverix.model.newmodels.voucher.VoucherWithOffer
-import app.ui.recycler.a
-import app.ui.recycler.e_2
+import app.ui.recycler.DiffableItem
+import app.ui.recycler.StableItem
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
-class VoucherItem(private val repository: VoucherRepository?, private val voucher: VoucherWithOffer, private val clickListener: (VoucherWithOffer) -> Unit, private val highlighted: Boolean = false) : e_2 {
+class VoucherItem(private val repository: VoucherRepository?, private val voucher: VoucherWithOffer, private val clickListener: (VoucherWithOffer) -> Unit, private val highlighted: Boolean = false) : StableItem {
 
     /**
      * Read once at construction and used as the stable adapter id.
      */
     private val voucherId = voucher.voucher.voucherId
 
-    override fun getId(): Long {
-        return voucherId
+    override val id: Long get() {
+        return voucherId.toLong()
     }
 
     val voucherImage get() = voucher.offer.image
@@ -31,9 +31,9 @@ class VoucherItem(private val repository: VoucherRepository?, private val vouche
         // Without a repository this is skipped; the removal runs off the main thread and the
         // result is handled on the main thread.
         repository?.markDeletableAndRemove(voucher.voucher)
-                ?.b(Schedulers.b())
-                ?.a(AndroidSchedulers.mainThread())
-                ?.c { Timber.c("Voucher deleted successfully") }
+                ?.subscribeOn(Schedulers.io())
+                ?.observeOn(AndroidSchedulers.mainThread())
+                ?.subscribe { Timber.i("Voucher deleted successfully") }
     }
 
     fun onClick() {
@@ -43,7 +43,7 @@ class VoucherItem(private val repository: VoucherRepository?, private val vouche
     /**
      * Always false, so each list update rebinds the row.
      */
-    override fun b(other: a): Boolean {
+    override fun isSameContent(item: DiffableItem): Boolean {
         return false
     }
 }

@@ -11,7 +11,8 @@ import com.evverix.evverix.model.newmodels.category.Category
 import com.evverix.evverix.model.newmodels.guide.content.Content
 import com.evverix.evverix.utils.ContentEntry
 
-import i.b.a.g_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Keyed by the embedded content id; listOfDestinations and categoryList are ignored by Room and
@@ -74,8 +75,8 @@ class Guide(
         get() = if (metaData != null) metaData!!.description else null
 
     // Parsed from the content's change timestamp on every access
-    override val changedDate: g_2
-        get() = g_2.a(content.changed, i.b.a.r.b.a("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
+    override val changedDate: LocalDateTime
+        get() = LocalDateTime.parse(content.changed, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'"))
 
     /**
      * Reads content.image.url directly, so content must always carry an image.

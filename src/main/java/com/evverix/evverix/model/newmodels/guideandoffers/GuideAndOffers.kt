@@ -4,8 +4,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.evverix.evverix.model.newmodels.guide.Previewable
 import com.evverix.evverix.model.newmodels.offers.OfferData
 import com.evverix.evverix.utils.ContentEntry
-import i.b.a.g_2
-import i.b.a.r.b
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 class GuideAndOffers(
     private val id: Int,
@@ -38,8 +38,8 @@ class GuideAndOffers(
      * Returns null when changed is null. The text must match "yyyy-MM-dd HH:mm:ss", the same
      * pattern GuideAndOffersSearchResult uses.
      */
-    override fun getChangedDate(): g_2? {
-        return changed?.let { g_2.a(changed, b.a("yyyy-MM-dd HH:mm:ss")) }
+    override fun getChangedDate(): LocalDateTime? {
+        return changed?.let { LocalDateTime.parse(changed, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
     }
 
     override fun getDescription(): String? {

@@ -1,8 +1,8 @@
 package com.evverix.evverix.model.newmodels.guideandoffers
 
 import com.evverix.evverix.utils.ContentEntry
-import i.b.a.g_2
-import i.b.a.r.b
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * This class has a smaller field set than GuideAndOffers and also carries an address. Title, image
@@ -26,8 +26,8 @@ class GuideAndOffersSearchResult(
      * changed is non-nullable, so the let always runs. An unparsable string surfaces from the
      * parse, not as null.
      */
-    override fun getChangedDate(): g_2? {
-        return changed?.let { g_2.a(changed, b.a("yyyy-MM-dd HH:mm:ss")) }
+    override fun getChangedDate(): LocalDateTime? {
+        return changed?.let { LocalDateTime.parse(changed, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
     }
 
     override fun getEntryId(): Int {

@@ -11,7 +11,8 @@ import com.google.gson.annotations.SerializedName
 import com.evverix.evverix.model.newmodels.category.Category
 import com.evverix.evverix.model.newmodels.category.SubCategory
 import com.evverix.evverix.utils.ContentEntry
-import i.b.a.g_2
+import org.threeten.bp.LocalDateTime
+import org.threeten.bp.format.DateTimeFormatter
 
 /**
  * Room entity stored in the "offer" table and filled from JSON by Gson; the SerializedName values
@@ -161,10 +162,10 @@ class Offer : ContentEntry,
     var discountTeaser: String? = ""
 
 
-    override fun getChangedDate(): g_2? {
+    override fun getChangedDate(): LocalDateTime? {
         // Expects "yyyy-MM-dd HH:mm:ss", for example "2020-05-01 14:30:00"; a null changed gives
         // null.
-        return changed?.let { g_2.a(it, i.b.a.r.b.a("yyyy-MM-dd HH:mm:ss")) }
+        return changed?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
     }
 
     override fun getLocationAsLatLng(): LatLng? {

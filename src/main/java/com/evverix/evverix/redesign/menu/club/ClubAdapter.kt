@@ -60,9 +60,9 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
     init {
         // This runs at construction time. Only "OFFER" rows are kept and cast to GuideAndOffers,
         // and missing geolocation, discount and category become empty strings.
-        disposables.c(repository.itemsStream
+        disposables.add(repository.itemsStream
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe({ items ->
                 offers.set(items
                     .filter { it.type == "OFFER" }
@@ -239,7 +239,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
             mapView.isClickable = false
             // The map view is given no saved state and the map is requested once per holder, not
             // once per bind.
-            mapView.a(null as Bundle?)
+            mapView.onCreate(null as Bundle?)
             mapView.getMapAsync(this)
         }
 
@@ -259,7 +259,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
                 googleMap = map
                 markerIcon = MapViewModel.getBitmapDescriptor(R.drawable.ic_place_pink)
 
-                googleMap?.uiSettings?.a(false)
+                googleMap?.uiSettings?.setMyLocationButtonEnabled(false)
 
                 // Offers that arrived before the map was ready are drawn at once, since the change
                 // callback is only registered below.
@@ -275,7 +275,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
 
         private fun showMarkers(list: List<MapOffer>) {
 
-            googleMap?.a()
+            googleMap?.clear()
 
             list.forEach { mapOffer ->
                 val location = mapOffer.locationAsLatLng
@@ -287,7 +287,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
                     val markerOptions = MarkerOptions()
                     markerOptions.position(location)
                     markerOptions.icon(markerIcon)
-                    markerOptions.b(mapOffer.title)
+                    markerOptions.title(mapOffer.title)
 
                     val marker = googleMap?.addMarker(markerOptions)
 
@@ -310,12 +310,12 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
                 // The 100 is padding in pixels around the bounds. Building empty bounds would
                 // throw, which is why this only runs when at least one location exists.
                 val cu = CameraUpdateFactory.newLatLngBounds(bounds.build(), 100)
-                googleMap?.a(cu)
+                googleMap?.moveCamera(cu)
             }
 
             // This second camera move runs even when bounds were applied above, so the view always
             // ends centred on the default point at zoom 5.
-            googleMap?.a(
+            googleMap?.moveCamera(
                 CameraUpdateFactory.newLatLngZoom(
                     defaultCenter,
                     5f
@@ -340,7 +340,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
      */
     private object OffersErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            Timber.b("Error loading offers %s", error.message)
+            Timber.e("Error loading offers %s", error.message)
         }
     }
 }

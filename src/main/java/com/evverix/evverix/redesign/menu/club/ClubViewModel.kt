@@ -90,7 +90,7 @@ class ClubViewModel(
     private fun loadOffersAndGuides() {
         val disposable = repository.itemsStream
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe({ items ->
                 // Clear item list, prevents duplications on
                 // every emission.
@@ -153,7 +153,7 @@ class ClubViewModel(
 
     private object OffersAndGuidesErrorLogger : Consumer<Throwable> {
         override fun accept(error: Throwable) {
-            Timber.b("Error loading offers and guides %s", error.message)
+            Timber.e("Error loading offers and guides %s", error.message)
         }
     }
 }
