@@ -1,0 +1,16 @@
+package f.b.d;
+
+/**
+ * What a screen calls on its view model: it attaches itself as the view and forwards its start,
+ * stop and destroy.
+ */
+public interface d_2 {
+
+    void attachView(Object view);
+
+    void onStart();
+
+    void onStop();
+
+    void onDestroy();
+}
