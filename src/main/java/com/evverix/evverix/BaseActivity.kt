@@ -36,7 +36,7 @@ open class BaseActivity<VM : f.b.d.d_2, B : ViewDataBinding> : f.b.d.e_2<VM, B>(
             languageChangedEvent ->
             if (languageChangedEvent == UserRepository.LanguageChangeEvent.START_CHANGED_LANGUAGES) {
                 val inflater = layoutInflater
-                val contentView = d().root
+                val contentView = binding.root
                 // The content root supplies layout params, but the view is not attached to it.
                 val dialogView: View = inflater.inflate(R.layout.changing_languages_dialog, contentView as ViewGroup, false)
                 dialog = AlertDialog.Builder(this)

@@ -74,11 +74,11 @@ class AlprAddFragment : BaseScreen<AddLicensePlateViewModel, AlprFormBinding>(),
     }
 
     override fun onAttach(context: Context) {
-        // Injection must run before setContentView, whose factory reads viewModelProvider.
+        // Injection must run before initBinding, whose factory reads viewModelProvider.
         AndroidSupportInjection.inject(this)
 
         // 22 is the data binding variable id for the view model
-        setContentView(R.layout.alpr_add_fragment, 22) {
+        initBinding(R.layout.alpr_add_fragment, 22) {
             viewModelProvider.get()
         }
 

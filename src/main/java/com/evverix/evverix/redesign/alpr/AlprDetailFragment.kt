@@ -59,11 +59,11 @@ class AlprDetailFragment : BaseScreen<AddLicensePlateViewModel, AlprLayoutBindin
     }
 
     override fun onAttach(context: Context) {
-        // Injection must precede setContentView, which builds the view model from the provider.
+        // Injection must precede initBinding, which builds the view model from the provider.
         AndroidSupportInjection.inject(this)
 
         // 22 is the data binding variable id for the view model
-        setContentView(R.layout.alpr_detail_fragment, 22) {
+        initBinding(R.layout.alpr_detail_fragment, 22) {
             viewModelProvider.get()
         }
 

@@ -24,12 +24,12 @@ class GuideDetailFragment : BaseScreen<GuideDetailViewModel, GuideDetailBinding>
     lateinit var mDetailViewModelProvider: Provider<GuideDetailViewModel>
 
     override fun onAttach(context: Context) {
-        // Injection runs before setupLayout so the provider is already set when the factory lambda
+        // Injection runs before initBinding so the provider is already set when the factory lambda
         // calls it.
         AndroidSupportInjection.inject(this)
 
         // 22 is the data binding variable id of the view model
-        setupLayout(R.layout.guide_detail_fragment, 22) {
+        initBinding(R.layout.guide_detail_fragment, 22) {
             mDetailViewModelProvider.get()
         }
 
@@ -85,8 +85,8 @@ class GuideDetailFragment : BaseScreen<GuideDetailViewModel, GuideDetailBinding>
                                                              true)
             // Only the last section gets showDivider false, so no divider follows it.
             if (index + 1 == count) {
-                sectionBinding.viewModel = GuideSectionViewModel(section, viewModel.view, false)
-            } else sectionBinding.viewModel = GuideSectionViewModel(section, viewModel.view, true)
+                sectionBinding.viewModel = GuideSectionViewModel(section, viewModel.c(), false)
+            } else sectionBinding.viewModel = GuideSectionViewModel(section, viewModel.c(), true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evverix.evverix.redesign.guidedetail
 
 import androidx.databinding.ObservableField
-import base.ui.viewmodel.BaseViewModel
+import f.b.d.a as BaseViewModel
 
 class GuideSectionViewModel(val section: GuideSection,
                             val listener: GuideDetailViewModel.GuideDetailView?,

@@ -75,16 +75,16 @@ class HostActivity :
     lateinit var analyticsTracker: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Injection must come first, since withViewModel reads the injected provider.
+        // Injection must come first, since initBinding reads the injected provider.
         AndroidInjection.inject(this)
-        withViewModel(
-            layoutId = R.layout.host_activity,
+        initBinding(
+            R.layout.host_activity,
             22
         ) { viewModelProvider.get() }
         super.onCreate(savedInstanceState)
         binding.root.setBackgroundColor(getColor(R.color.main_bg_grey))
 
-        // These use viewModel and binding, so they run only after withViewModel and
+        // These use viewModel and binding, so they run only after initBinding and
         // super.onCreate.
         syncTabSelection()
         handleToolbarNavTarget()
@@ -182,7 +182,7 @@ class HostActivity :
     )
 
     private fun syncTabSelection() {
-        watch(viewModel, BR.tabItem) {
+        observeProperty(viewModel, BR.tabItem) {
             val destinationId = when (viewModel.tabItem) {
                 HostScreen.HOME -> R.id.homeFragment
                 HostScreen.CLUB -> R.id.clubFragment
@@ -195,7 +195,7 @@ class HostActivity :
     }
 
     private fun handleToolbarNavTarget() {
-        watch(viewModel, BR.toolbarNavTarget) {
+        observeProperty(viewModel, BR.toolbarNavTarget) {
             when (viewModel.toolbarNavTarget) {
                 ToolbarNavTarget.BRIDGE_STATUS -> {
                     tracker.trackScreen(this, "bridge_status")

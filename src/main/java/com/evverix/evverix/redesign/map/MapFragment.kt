@@ -87,7 +87,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
         AndroidSupportInjection.inject(this)
         // Binding must be set up after injection, since the factory lambda reads the injected
         // provider.
-        setupBinding<MapViewModel>(R.layout.map_fragment, 22) { viewModelProvider.get() }
+        initBinding<MapViewModel>(R.layout.map_fragment, 22) { viewModelProvider.get() }
         super.onAttach(context)
     }
 

@@ -34,8 +34,8 @@ import com.evverix.evverix.model.newmodels.offers.Offer
 import com.evverix.evverix.redesign.map.MapViewModel
 import com.evverix.evverix.utils.LocationHelper
 import com.evverix.evverix.utils.OfferPagerAdapter
-import inject.provider.Provider
-import injection.android.support.fragment.FragmentInjector
+import javax.inject.Provider
+import dagger.android.support.AndroidSupportInjection
 
 /**
  * Shows one offer with an image pager, a map marker and an endless carousel of related offers; the
@@ -92,9 +92,9 @@ class OfferDetailFragment : BaseScreen<OfferDetailViewModel, OfferDetailBinding>
     }
 
     override fun onAttach(context: Context) {
-        FragmentInjector.inject(this)
-        // The view model comes from the injected provider, so injection must run before bind.
-        super.bind(R.layout.offer_detail_fragment, 22) { viewModelProvider.get() }
+        AndroidSupportInjection.inject(this)
+        // The view model comes from the injected provider, so injection must run before initBinding.
+        super.initBinding(R.layout.offer_detail_fragment, 22) { viewModelProvider.get() }
         super.onAttach(context)
     }
 

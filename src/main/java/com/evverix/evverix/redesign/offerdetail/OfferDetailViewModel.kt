@@ -16,7 +16,7 @@ import com.evverix.evverix.offer.OfferItemViewModel
 import com.evverix.evverix.utils.LocationHelper
 import com.evverix.evverix.utils.StringResources
 import com.evverix.evverix.utils.UserRepository
-import io.base.viewmodel.ViewModel
+import f.b.d.a as ViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -68,43 +68,43 @@ class OfferDetailViewModel(
     val claimExpanded = ObservableField(false)
 
     fun openWebsite() {
-        response?.openWebsite(currentOffer.get()?.url ?: "")
+        c()?.openWebsite(currentOffer.get()?.url ?: "")
     }
 
     fun sendEmail() {
-        response?.sendEmail(currentOffer.get()?.email ?: "")
+        c()?.sendEmail(currentOffer.get()?.email ?: "")
     }
 
     fun dialPhone() {
-        response?.dialNumber(currentOffer.get()?.phone ?: "")
+        c()?.dialNumber(currentOffer.get()?.phone ?: "")
     }
 
     fun dismiss() {
-        response?.close()
+        c()?.close()
     }
 
     fun onClaimClicked() {
         if (!App.helper.isOnline) {
-            response?.showMessage(R.string.no_network_toast)
+            c()?.showMessage(R.string.no_network_toast)
             return
         }
 
         checkAndClaim()
     }
 
-    override fun onViewReady() { }
+    override fun b() { }
 
     fun openMyOffers() {
-        response?.openMyOffers()
+        c()?.openMyOffers()
     }
 
     fun loadOffer(offerId: Int) {
-        addDisposable(offersAndGuidesRepository.offers
+        a(offersAndGuidesRepository.offers
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ offers, ti ->
                 if (ti != null) {
-                    response?.showDialog(stringResources.getStringResource(R.string.offer_no_longer_available), "", stringResources.getStringResource(R.string.ok))
+                    c()?.showDialog(stringResources.getStringResource(R.string.offer_no_longer_available), "", stringResources.getStringResource(R.string.ok))
                 } else {
                     currentOffer.set(offers.first { it.id == offerId })
                     populateOffers(offers)
@@ -121,7 +121,7 @@ class OfferDetailViewModel(
             .filter { it.category == currentOffer?.category && it.id != currentOffer?.id }
             .sortedWith(OfferPriorityComparator)
             .take(5)
-            .map { OfferItemViewModel(it, stringResources, response) }
+            .map { OfferItemViewModel(it, stringResources, c()) }
             .toList()
         relatedOffers.setOffers(relatedOfferItems)
 
@@ -180,11 +180,11 @@ class OfferDetailViewModel(
     }
 
     private fun subscribeToLanguageChanges() {
-        addDisposable(userRepository.getLanguageListener()
+        a(userRepository.getLanguageListener()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it == UserRepository.LanguageChangeEvent.DONE_CHANGED_LANGUAGES) {
-                    response?.showDialog(stringResources.getStringResource(R.string.offer_no_longer_available), "", stringResources.getStringResource(R.string.ok))
+                    c()?.showDialog(stringResources.getStringResource(R.string.offer_no_longer_available), "", stringResources.getStringResource(R.string.ok))
                 }
             }, { error ->
                 Timber.e(error, "Error during language change: ${error.message}")
@@ -202,7 +202,7 @@ class OfferDetailViewModel(
             return
         } else {
             //not logged in: authenticate first
-            addDisposable(authenticationManager.initialize()
+            a(authenticationManager.initialize()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ success ->
@@ -210,7 +210,7 @@ class OfferDetailViewModel(
                         claimOrPromptLogin(AppComponentHolder.instance.userComponent.userManager().isActiveAccount)
                     } else {
                         toggleClaimState()
-                        response?.showMessage(R.string.something_went_wrong)
+                        c()?.showMessage(R.string.something_went_wrong)
                     }
                 }, {
                     showClaimError(it)
@@ -225,7 +225,7 @@ class OfferDetailViewModel(
         } else {
             //need to log in to be able to save offer
             toggleClaimState()
-            response?.showDialog(
+            c()?.showDialog(
                 stringResources.getStringResource(R.string.inactive_account_bropas_dialog_title),
                 stringResources.getStringResource(R.string.inactive_account_bropas_dialog_message),
                 stringResources.getStringResource(R.string.inactive_account_login_button_text),
@@ -237,7 +237,7 @@ class OfferDetailViewModel(
     }
 
     private fun handleClaimCompletable(completable: Completable) {
-        addDisposable(completable
+        a(completable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ //onComplete
@@ -252,7 +252,7 @@ class OfferDetailViewModel(
                 else
                     stringResources.getStringResource(R.string.claim_offer_success_text_url)
 
-                response?.showDialog(
+                c()?.showDialog(
                     stringResources.getStringResource(R.string.claim_offer_success_dialog_title),
                     message,
                     stringResources.getStringResource(R.string.open_my_offers),
@@ -277,7 +277,7 @@ class OfferDetailViewModel(
             errorText = stringResources.getStringResource(R.string.offer_only_for_plus_members)
         }
 
-        response?.showDialog(
+        c()?.showDialog(
             stringResources.getStringResource(R.string.error_title_claim_offer),
             errorText,
             stringResources.getStringResource(R.string.ok)

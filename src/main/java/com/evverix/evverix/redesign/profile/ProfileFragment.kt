@@ -77,11 +77,11 @@ class ProfileFragment : BaseScreen<ProfileViewModel, ProfileFormBinding>(), Prof
      * {@inheritDoc}
      */
     override fun onAttach(context: Context) {
-        // Injection has to come first, because initialize below reads viewModelProvider and would
+        // Injection has to come first, because initBinding below reads viewModelProvider and would
         // fail on an uninitialized lateinit.
         AndroidSupportInjection.inject(this)
         // 22 is the data binding variable id of the view model
-        initialize(R.layout.profile_fragment, 22) { viewModelProvider.get() }
+        initBinding(R.layout.profile_fragment, 22) { viewModelProvider.get() }
         super.onAttach(context)
 
         // Tracking runs only while an activity is attached; with none, the screen view is not

@@ -6,7 +6,7 @@ import com.evverix.evverix.R
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.core.webservice.ApiSelfService
-import mvvm.base.viewmodel.BaseViewModel
+import f.b.d.a as BaseViewModel
 import com.evverix.evverix.model.gson.ChangePasword
 import com.evverix.evverix.model.gson.Country
 import com.evverix.evverix.model.gson.Customer
@@ -57,7 +57,7 @@ class ProfileViewModel(private val database: AppDatabase,
      * Go back
      */
     fun goBack() {
-        view?.navigateBack()
+        c()?.navigateBack()
     }
 
     /**
@@ -73,11 +73,11 @@ class ProfileViewModel(private val database: AppDatabase,
         if (password.isNullOrBlank() || newPassword.isNullOrBlank() ||
                 repeatPassword.isNullOrBlank()) {
 
-            view?.showDialog(stringResources.getString(R.string.error_title),
+            c()?.showDialog(stringResources.getString(R.string.error_title),
                     stringResources.getString(R.string.profile_password_not_filled))
         } else {
             if (newPassword != repeatPassword) {
-                view?.showDialog(stringResources.getString(R.string.error_title),
+                c()?.showDialog(stringResources.getString(R.string.error_title),
                         stringResources.getString(R.string.profile_password_does_not_match))
             } else {
                 // newPassword is smart-cast to non-null by the blank check, which lets it be
@@ -85,13 +85,13 @@ class ProfileViewModel(private val database: AppDatabase,
                 val newPasswordFull = newPassword
 
                 if (!passwordRegex.matches(newPasswordFull)) {
-                    view?.showDialog(stringResources.getString(R.string.error_title),
+                    c()?.showDialog(stringResources.getString(R.string.error_title),
                             stringResources.getString(R.string.profile_change_password_error))
                 } else {
                     val changPassData = ChangePasword(
                             currentPassword = password, newPassword = newPasswordFull)
 
-                    addDisposable(apiSelfService.changePassword(changPassData)
+                    a(apiSelfService.changePassword(changPassData)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -101,14 +101,14 @@ class ProfileViewModel(private val database: AppDatabase,
                             this.newPassword.set("")
                             this.repeatPassword.set("")
 
-                            view?.showDialog(stringResources.getString(R.string.success_title),
+                            c()?.showDialog(stringResources.getString(R.string.success_title),
                                     stringResources.getString(R.string.profile_change_password_success))
                         }, { error ->
                             this.currentPassword.set("")
                             this.newPassword.set("")
                             this.repeatPassword.set("")
                             Timber.e("Error updating password %s", error.message)
-                            view?.showDialog(stringResources.getString(R.string.error_title),
+                            c()?.showDialog(stringResources.getString(R.string.error_title),
                                     stringResources.getString(R.string.something_went_wrong))
                         }))
                 }
@@ -120,7 +120,7 @@ class ProfileViewModel(private val database: AppDatabase,
      * Open forgotten password site
      */
     fun openForgottenPasswordPage() {
-        view?.openUrl(R.string.url_forgotten_password)
+        c()?.openUrl(R.string.url_forgotten_password)
     }
 
     /**
@@ -128,7 +128,7 @@ class ProfileViewModel(private val database: AppDatabase,
      */
     fun updateProfile() {
         customerField.get()?.let {
-            addDisposable(apiSelfService.updateCustomer(it)
+            a(apiSelfService.updateCustomer(it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ customer ->
@@ -137,7 +137,7 @@ class ProfileViewModel(private val database: AppDatabase,
                     }
                 }, { error ->
                     Timber.e("Error updating profile %s", error.message)
-                    view?.showDialog(stringResources.getString(R.string.error_title),
+                    c()?.showDialog(stringResources.getString(R.string.error_title),
                             AppUtil.extractErrorMessage(error))
 
                     // On failure the form goes back to the customer loaded from the database,
@@ -151,7 +151,7 @@ class ProfileViewModel(private val database: AppDatabase,
      * Reload stored customer data from database
      */
     fun loadCustomerDetails() {
-        addDisposable(database.appDao.readCustomer()
+        a(database.appDao.readCustomer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -179,12 +179,12 @@ class ProfileViewModel(private val database: AppDatabase,
     /**
      * Load initial data (refresh cookie, set languages, load countries and then reload customer)
      */
-    override fun loadInitialData() {
-        super.loadInitialData()
+    override fun b() {
+        super.b()
 
         // The cookie refresh runs on its own and does not block the loads below; a failure is only
         // logged.
-        addDisposable(authenticationManager.refreshCookie()
+        a(authenticationManager.refreshCookie()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -199,7 +199,7 @@ class ProfileViewModel(private val database: AppDatabase,
 
         // Countries are loaded before the customer so that the country and phone prefix indexes
         // can be looked up in the list.
-        addDisposable(database.appDao.readCountries()
+        a(database.appDao.readCountries()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

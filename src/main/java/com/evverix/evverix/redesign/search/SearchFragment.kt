@@ -45,9 +45,9 @@ class SearchFragment : BaseScreen<SearchViewModel, SearchBinding>(), SearchViewM
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
-        // Injection must run before setup, because the factory lambda reads viewModelProvider,
+        // Injection must run before initBinding, because the factory lambda reads viewModelProvider,
         // which is lateinit until injected.
-        setup(R.layout.search_fragment, BR.viewModel) { viewModelProvider.get() } //This one came from BaseScreen
+        initBinding(R.layout.search_fragment, BR.viewModel) { viewModelProvider.get() } //This one came from BaseScreen
         super.onAttach(context)
         // Tracking is skipped when no activity is attached.
         activity?.let { tracker.trackScreen(it, "search") }

@@ -2,8 +2,8 @@ package com.evverix.evverix.redesign.search
 
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
-import app.base.binding.bindField
-import app.base.ui.BaseViewModel
+import app.databinding.property.bindField
+import f.b.d.a as BaseViewModel
 import com.evverix.evverix.BR
 import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.model.newmodels.guideandoffers.GuideAndOffersSearchResult
@@ -50,9 +50,9 @@ class SearchViewModel @Inject constructor(db : AppDatabase): BaseViewModel<Searc
      */
     private val clickHandler: (GuideAndOffersSearchResult) -> Unit = { searchItem ->
         if(searchItem.type == "GUIDE") {
-            listener?.onGuideClicked(searchItem.id)
+            c()?.onGuideClicked(searchItem.id)
         } else {
-            listener?.onOfferClicked(searchItem.id)
+            c()?.onOfferClicked(searchItem.id)
         }
     }
 
@@ -79,7 +79,7 @@ class SearchViewModel @Inject constructor(db : AppDatabase): BaseViewModel<Searc
                     }
 
             // Kept so the base view model can dispose the subscription with its lifecycle.
-            addDisposable(disposable)
+            a(disposable)
         }
     }
 
@@ -91,7 +91,7 @@ class SearchViewModel @Inject constructor(db : AppDatabase): BaseViewModel<Searc
     }
 
     fun closeSearch() {
-        listener?.onBackRequested()
+        c()?.onBackRequested()
     }
 
 }

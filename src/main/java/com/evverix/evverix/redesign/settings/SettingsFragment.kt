@@ -48,7 +48,7 @@ class SettingsFragment : BaseScreen<SettingsViewModel, SettingsBaseBinding>(), S
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
-        setup(R.layout.settings_fragment, BR.viewModel) {viewModelProvider.get()}
+        initBinding(R.layout.settings_fragment, BR.viewModel) {viewModelProvider.get()}
         super.onAttach(context)
         activity?.let { tracker.trackScreen(it, "settings") }
     }

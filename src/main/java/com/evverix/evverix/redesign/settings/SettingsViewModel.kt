@@ -10,7 +10,7 @@ import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.di.prefs.AppPreferences
 import com.evverix.evverix.utils.AppUtils
 import com.evverix.evverix.utils.UserRepository
-import io.mvvm.base.BaseViewModel
+import f.b.d.a as BaseViewModel
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
@@ -161,7 +161,7 @@ class SettingsViewModel(
         // record is refreshed and the error is shown before the switches are reloaded.
         if (!AppUtils.areNotificationsEnabled() && userSubscribed) {
             refreshUser()
-            navigator?.showError()
+            c()?.showError()
         }
         // Reloads the switches and registers the callbacks; unregistering first keeps each
         // callback attached once, however often this runs.
@@ -181,23 +181,23 @@ class SettingsViewModel(
     }
 
     fun onBridgeInfoClick() {
-        navigator?.openBridgeDetails()
+        c()?.openBridgeDetails()
     }
 
     fun onInformationClick() {
-        navigator?.openInformation()
+        c()?.openInformation()
     }
 
     /**
      * The sign-in subscription is added on every resume and released through addDisposable.
      */
-    override fun onResumeCalled() {
-        super.onResumeCalled()
+    override fun b() {
+        super.b()
         userName.set(appPreferences.gcmDeviceToken)
         val disp = (authenticationManager.observeAuthentication().subscribe(Consumer<Boolean> {
             bridgeEnabled.set(it)
         }))
-        addDisposable(disp)
+        a(disp)
     }
 
     /**
@@ -210,7 +210,7 @@ class SettingsViewModel(
                 refreshUser()
                 // Resets all switches to the stored preferences instead of only the toggled one.
                 loadPreferences(true)
-                navigator?.showError()
+                c()?.showError()
                 false
             }
             !App.helper.isNetworkAvailable() -> {
@@ -223,7 +223,7 @@ class SettingsViewModel(
                     field.set(true)
                 }
                 registerCallbacks()
-                navigator?.openWindDetails()
+                c()?.openWindDetails()
                 false
             }
             else -> true

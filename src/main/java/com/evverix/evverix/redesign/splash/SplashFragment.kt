@@ -33,10 +33,10 @@ class SplashFragment : BaseScreen<SplashViewModel, SplashBindingBase>(), SplashV
     }
 
     override fun onAttach(context: Context) {
-        // Injection must run before setupBinding, whose factory reads viewModelProvider.
+        // Injection must run before initBinding, whose factory reads viewModelProvider.
         AndroidSupportInjection.inject(this)
         // 22 is the data-binding variable id of the view model
-        setupBinding(R.layout.splash_fragment, 22) {
+        initBinding(R.layout.splash_fragment, 22) {
             viewModelProvider.get()
         }
         super.onAttach(context)

@@ -7,7 +7,7 @@ import com.evverix.evverix.di.prefs.AppPreferences
 import com.evverix.evverix.home.RemoteConfig
 import com.evverix.evverix.model.newmodels.category.Category
 import org.threeten.bp.Instant
-import io.mvvm.base.BaseViewModel
+import f.b.d.a as BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -35,8 +35,8 @@ class SplashViewModel(
     /**
      * Runs the content check on every resume, so returning to this screen checks again.
      */
-    override fun onResumeCalled() {
-        super.onResumeCalled()
+    override fun b() {
+        super.b()
         checkOffersPresent()
     }
 
@@ -53,7 +53,7 @@ class SplashViewModel(
                     fetchOffersAndGuides()
                 }
             }, ErrorLogger)
-        addDisposable(disp)
+        a(disp)
     }
 
     private fun checkCacheExpiry() {
@@ -65,7 +65,7 @@ class SplashViewModel(
         if (lastFetchTime == 0L || Instant.now().isAfter(expiry)) {
             fetchOffersAndGuides()
         } else {
-            navigator?.navigateHome()
+            c()?.navigateHome()
         }
     }
 
@@ -78,15 +78,15 @@ class SplashViewModel(
                 // The timestamp is written only after syncAll and the session refresh both
                 // succeed, so a failed sync is retried on the next check.
                 appPreferences.dataRefreshTimeStamp = System.currentTimeMillis()
-                navigator?.navigateHome()
+                c()?.navigateHome()
             }, Consumer<Throwable> {
                 Timber.e(it)
                 // the error dialog is only shown when there is no cached content yet
                 if (lastFetchTime == 0L) {
-                    navigator?.showError()
+                    c()?.showError()
                 }
             })
-        addDisposable(disp)
+        a(disp)
     }
 
     object ErrorLogger: Consumer<Throwable> {

@@ -57,10 +57,10 @@ class AccountFragment : BaseScreen<AccountViewModel, AccountFragmentBinding>(),
     }
 
     override fun onAttach(context: Context) {
-        // Injection has to run before initialize and super.onAttach, because the view-model
+        // Injection has to run before initBinding and super.onAttach, because the view-model
         // factory lambda reads the injected provider.
         AndroidSupportInjection.inject(this)
-        initialize(
+        initBinding(
             R.layout.account_fragment,
             22,
             { viewModelProvider.get() }

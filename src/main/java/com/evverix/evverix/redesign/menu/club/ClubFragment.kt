@@ -41,7 +41,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
         // provider.
         AndroidSupportInjection.inject(this)
         // 22 is the binding variable id that receives the view model
-        super.setupViewModel(R.layout.club_fragment, 22) { viewModelProvider.get() }
+        super.initBinding(R.layout.club_fragment, 22) { viewModelProvider.get() }
         super.onAttach(context)
         activity?.let {
             tracker.trackScreen(it, "club_bropass")
@@ -97,7 +97,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
             }
 
             // 24 is the binding property id whose changes refresh the list
-            super.bindViewModel(viewModel, 24) {
+            super.observeProperty(viewModel, 24) {
                 // The adapter is created only on the first callback and reused after that, so its
                 // items are replaced rather than rebuilt.
                 if(adapter == null) {
@@ -112,7 +112,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
                     // This throws if there is no content view model; initContentViewModel runs in
                     // onViewCreated, before onResume sets up the list.
                     add(0, viewModel.getContentViewModel()!!)
-                    add(1, ClubItemViewModel(viewModel.context, viewModel.navigator))
+                    add(1, ClubItemViewModel(viewModel.context, viewModel.c()))
                 }
                 adapter?.setItems(data)
 

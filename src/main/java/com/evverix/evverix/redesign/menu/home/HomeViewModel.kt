@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
-import app.databinding.base.BaseViewModel
+import f.b.d.a as BaseViewModel
 import app.databinding.property.bindField
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.evverix.evverix.R
@@ -117,7 +117,7 @@ class HomeViewModel(
         get() = if (isAuthenticated) R.string.home_welcome_info_authenticated else R.string.home_welcome_info_unauthenticated
 
     private fun openSignupUrl() {
-        navigator?.openUrl(remoteConfigManager.signupUrl)
+        c()?.openUrl(remoteConfigManager.signupUrl)
     }
 
     /**
@@ -130,7 +130,7 @@ class HomeViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NoOpBooleanConsumer, ErrorLogConsumer)
 
-        addDisposable(disposable)
+        a(disposable)
     }
 
     private fun loadVouchers() {
@@ -139,8 +139,8 @@ class HomeViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { vouchers ->
                     val latestVouchers = vouchers.take(3)
-                    this@HomeViewModel.vouchers.set(VoucherListViewModel(latestVouchers, navigator) { voucher ->
-                        navigator?.openUsage(voucher.voucher.voucherId)
+                    this@HomeViewModel.vouchers.set(VoucherListViewModel(latestVouchers, c()) { voucher ->
+                        c()?.openUsage(voucher.voucher.voucherId)
                     })
                     // The voucher list stays hidden when empty, and otherwise is shown only to
                     // authenticated users with broPasUser set.
@@ -150,7 +150,7 @@ class HomeViewModel(
                         vouchersVisible.set(false)
                     }
                 }
-        addStartDisposable(disposable)
+        b(disposable)
     }
 
     private fun observeAuthentication() {
@@ -177,7 +177,7 @@ class HomeViewModel(
             }
         }
 
-        addStartDisposable(disposable)
+        b(disposable)
     }
 
     private fun loadContracts() {
@@ -193,7 +193,7 @@ class HomeViewModel(
                         }
                     }
                 }
-        addStartDisposable(disposable)
+        b(disposable)
     }
 
     private fun loadLatestUsage() {
@@ -216,7 +216,7 @@ class HomeViewModel(
                         usageVisible.set(isAuthenticated && oresundPayUser)
                     }
                 }
-        addStartDisposable(disposable)
+        b(disposable)
     }
 
     fun onLoginClicked() {
@@ -233,19 +233,19 @@ class HomeViewModel(
     }
 
     fun onBridgeStatusClicked() {
-        navigator?.openUrl(remoteConfigManager.selfServiceUrl)
+        c()?.openUrl(remoteConfigManager.selfServiceUrl)
     }
 
     fun onContactClicked() {
-        navigator?.openLogin()
+        c()?.openLogin()
     }
 
     fun onSupportClicked() {
-        navigator?.openSettings()
+        c()?.openSettings()
     }
 
     fun onSettingsClicked() {
-        navigator?.openContact()
+        c()?.openContact()
     }
 
     interface HomeNavigator {
@@ -266,7 +266,7 @@ class HomeViewModel(
         // Reads homeBannerURL2 from preferences into appVersionText.
         appVersionText.set(appPreferences.homeBannerURL2)
 
-        addStartDisposable(bridgeStatusManager.observeStatus()
+        b(bridgeStatusManager.observeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bridgeStatus ->
                     this@HomeViewModel.bridgeStatus.set(bridgeStatus)
@@ -275,16 +275,16 @@ class HomeViewModel(
                     bridgeStatusIcon.set(ContextCompat.getDrawable(AppComponentHolder.appComponent.context, bridgeStatus.iconResId))
                 })
 
-        addStartDisposable(homeDataManager.observeHomePage()
+        b(homeDataManager.observeHomePage()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { homePage ->
 
-                    featuredOffer.set(OfferItemViewModel(homePage.specialOffer, stringResources, navigator))
+                    featuredOffer.set(OfferItemViewModel(homePage.specialOffer, stringResources, c()))
 
                     homePage?.offerCarousel?.let { carouselOffers ->
                         val offerCount = carouselOffers.size / 2
                         offersFirstHalf.offers = carouselOffers.take(offerCount).map {
-                            OfferItemViewModel(it, stringResources, navigator)
+                            OfferItemViewModel(it, stringResources, c())
                         }
                         offersFirstCount.set(offersFirstHalf.offers.size)
 
@@ -295,18 +295,18 @@ class HomeViewModel(
                         // offers upward (10 first, end 10 is fine; 21 gives 10 and 10, 22 gives 11
                         // and 10).
                         offersSecondHalf.offers = carouselOffers.subList(offerCount, offerEnd).map {
-                            OfferItemViewModel(it, stringResources, navigator)
+                            OfferItemViewModel(it, stringResources, c())
                         }
                         offersSecondCount.set(offersSecondHalf.offers.size)
                     }
 
-                    firstCategoryItems.set(GuideItemViewModel(homePage.guideOne, navigator))
+                    firstCategoryItems.set(GuideItemViewModel(homePage.guideOne, c()))
 
                     // Categories are published only when present, so subscribers keep the previous
                     // list on null.
                     homePage.selectedCategories?.let { categoriesRelay.accept(it) }
 
-                    secondCategoryItems.set(GuideItemViewModel(homePage.guideTwo, navigator))
+                    secondCategoryItems.set(GuideItemViewModel(homePage.guideTwo, c()))
                 })
 
         // Authentication is observed after the home page subscriptions, so it restarts on every
@@ -322,7 +322,7 @@ class HomeViewModel(
         // Does nothing before the first category list arrives; an index outside the list throws.
         categoriesRelay.value?.let { list ->
             val category = list[index]
-            navigator?.openCategory(category.id, category.name)
+            c()?.openCategory(category.id, category.name)
         }
     }
 

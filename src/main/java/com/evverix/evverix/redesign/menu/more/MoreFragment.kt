@@ -30,11 +30,11 @@ class MoreFragment : BaseScreen<MoreViewModel, MoreLayoutBinding>(), MoreViewMod
     @Inject lateinit var tracker: AnalyticsTracker
 
     override fun onAttach(context: Context) {
-        // Injection runs before bind so viewModelProvider is set when the factory lambda is
+        // Injection runs before initBinding so viewModelProvider is set when the factory lambda is
         // called.
         AndroidSupportInjection.inject(this)
         // 22 is the data binding variable id that receives the view model
-        bind(R.layout.more_fragment, 22) { viewModelProvider.get() }
+        initBinding(R.layout.more_fragment, 22) { viewModelProvider.get() }
 
         super.onAttach(context)
 

@@ -6,7 +6,7 @@ import com.evverix.evverix.di.AppComponentHolder
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.database.ContentRepository
 import com.evverix.evverix.model.newmodels.category.Category
-import io.base.mvvm.ViewModel
+import f.b.d.a as ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -25,11 +25,11 @@ class MoreViewModel @Inject constructor(
      * tap is dropped.
      */
     val menuClickListener: View.OnClickListener = View.OnClickListener {
-        callback?.onMenuItemClick(it.id)
+        c()?.onMenuItemClick(it.id)
     }
 
     private fun observeAuthentication() {
-        addDisposable(
+        a(
             authenticationManager.isAuthenticated().subscribe(
                 { isAuth ->
                     val hasCard = isAuth && (AppComponentHolder.userComponent.session.isBroPasUser ||
@@ -40,9 +40,9 @@ class MoreViewModel @Inject constructor(
         )
     }
 
-    override fun start() {
-        super.start()
-        addDisposable(
+    override fun b() {
+        super.b()
+        a(
             offersAndGuidesRepository.categories
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -41,7 +41,7 @@ class VoucherDetailFragment : BaseScreen<VoucherDetailViewModel, ViewBindingBase
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         // 22 is the data binding variable id that receives the view model
-        bind(R.layout.voucher_detail_fragment, 22) { viewModelProvider.get() }
+        initBinding(R.layout.voucher_detail_fragment, 22) { viewModelProvider.get() }
         super.onAttach(context)
     }
 

@@ -3,7 +3,7 @@ package com.evverix.evverix.redesign.menu.vouchers
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.databinding.ObservableField
-import app.ui.base.BaseViewModel
+import f.b.d.a as BaseViewModel
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -81,35 +81,35 @@ class VoucherDetailViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                navigator?.onClose()
+                c()?.onClose()
             }.also {
-                addDisposable(it)
+                a(it)
             } }
     }
 
     fun onPhoneClicked() {
-        navigator?.onCallPhone(offer.get()?.phone ?: "")
+        c()?.onCallPhone(offer.get()?.phone ?: "")
     }
 
     fun onCloseClicked() {
-        navigator?.onClose()
+        c()?.onClose()
     }
 
     fun onOfferClicked() {
         analyticsTracker.logEvent("get_offer", offer.get()?.title)
-        navigator?.onOpenUrl(offer.get()?.discountUrl?:"")
+        c()?.onOpenUrl(offer.get()?.discountUrl?:"")
     }
 
     fun onDismissClicked() {
-        navigator?.onBack()
+        c()?.onBack()
     }
 
     fun onWebsiteClicked() {
-        navigator?.onOpenUrl(offer.get()?.url?:"")
+        c()?.onOpenUrl(offer.get()?.url?:"")
     }
 
     fun onEmailClicked() {
-        navigator?.onSendEmail(offer.get()?.email?:"")
+        c()?.onSendEmail(offer.get()?.email?:"")
     }
 
     fun loadVoucher(id: Int) {
@@ -127,7 +127,7 @@ class VoucherDetailViewModel(
                     voucher.set(voucherWithOffer.voucher)
                     populateViews()
                 }.also {
-                    addDisposable(it)
+                    a(it)
                 }
     }
 

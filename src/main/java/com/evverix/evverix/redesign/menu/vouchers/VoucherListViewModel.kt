@@ -10,9 +10,9 @@ import com.evverix.evverix.home.RemoteConfig
 import com.evverix.evverix.model.newmodels.voucher.VoucherWithOffer
 import com.evverix.evverix.viewmodels.empty.EmptyVoucherItem
 import com.evverix.evverix.viewmodels.empty.VoucherItem
-import app.ui.base.BaseViewModel
+import f.b.d.a as BaseViewModel
 import app.ui.recycler.StableItem
-import app.ui.binding.bindField
+import app.databinding.property.bindField
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -33,7 +33,7 @@ class VoucherListViewModel(
     }
 
     private val voucherClickHandler: (VoucherWithOffer) -> Unit = {
-        navigator?.onVoucherSelected(it)
+        c()?.onVoucherSelected(it)
     }
 
     // Raw ids of the generated binding properties
@@ -68,13 +68,13 @@ class VoucherListViewModel(
         private set
 
     fun onBecomeMemberClicked() {
-        navigator?.openUrl(remoteConfigManager.getSignupUrl())
+        c()?.openUrl(remoteConfigManager.getSignupUrl())
     }
 
     fun onLoginClicked() {
         // This opens the privacy policy URL, while the action button itself logs in through
         // onActionClicked.
-        navigator?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
+        c()?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
     }
 
     fun onActionClicked() {
@@ -89,8 +89,8 @@ class VoucherListViewModel(
         authenticationManager.authenticate().subscribeOn(Schedulers.io()).subscribeBy(onError = { Timber.e(it) })
     }
 
-    override fun onStarted() {
-        super.onStarted()
+    override fun b() {
+        super.b()
 
         // This subscription is added again on every start, and each one is tracked for disposal.
         authenticationManager.authState().subscribe { isAuth ->
@@ -101,7 +101,7 @@ class VoucherListViewModel(
             } else {
                 isLoggedIn = false
             }
-        }.also { addDisposable(it) }
+        }.also { a(it) }
 
         database.readVoucherWithOffers()
             .map { it.map { item -> VoucherItem(voucherRepository, item, voucherClickHandler, true) } }
@@ -130,6 +130,6 @@ class VoucherListViewModel(
                 }
             }
             .subscribeBy(onError = { Timber.e(it) })
-            .also { addDisposable(it) }
+            .also { a(it) }
     }
 }

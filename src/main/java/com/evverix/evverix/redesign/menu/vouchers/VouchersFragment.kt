@@ -29,7 +29,7 @@ class VouchersFragment : BaseScreen<VoucherListViewModel, VouchersBaseBinding>()
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         // 22 is the data binding variable id that receives the view model
-        bind(R.layout.vouchers_fragment, 22) { viewModelProvider.get() }
+        initBinding(R.layout.vouchers_fragment, 22) { viewModelProvider.get() }
         super.onAttach(context)
 
         activity?.let { tracker.trackScreen(it, "vouchers") }
