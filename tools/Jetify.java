@@ -9,7 +9,7 @@ public class Jetify {
     static String map(String n) {
         if (n.startsWith("android/support/annotation/")) return "androidx/annotation/" + n.substring(27);
         if (n.startsWith("android/support/v4/app/Fragment") || n.startsWith("android/support/v4/app/DialogFragment"))
-            return "androidx/fragment/app/" + n.substring(22);
+            return "androidx/fragment/app/" + n.substring(23);
         if (n.startsWith("android/support/v7/app/")) return "androidx/appcompat/app/" + n.substring(23);
         if (n.equals("android/support/media/ExifInterface")) return "androidx/exifinterface/media/ExifInterface";
         return n;
