@@ -20,17 +20,20 @@ import com.evverix.evverix.R
 import com.evverix.evverix.databinding.LoginDialogBinding
 import com.evverix.evverix.databinding.LoginEetsDialogBinding
 import javax.inject.Inject
+import javax.inject.Provider
+import dagger.android.AndroidInjection
+import timber.log.Timber
 
 class LoginDialogActivity : BaseActivity<LoginViewModel, ViewDataBinding>(), LoginViewModel.LoginView {
     @Inject
-    lateinit var viewModelProvider: g.a.a<LoginViewModel>
+    lateinit var viewModelProvider: Provider<LoginViewModel>
     @Inject
     lateinit var authenticationManager: AuthenticationManager
 
     private var eetsMode = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        d.c.a.a(this)
+        AndroidInjection.inject(this)
         // The layout chosen here must match the binding cast below, so eetsMode has to be read
         // before initBinding.
         eetsMode = intent.getBooleanExtra(STRING_EETS, false)
@@ -123,7 +126,7 @@ class LoginDialogActivity : BaseActivity<LoginViewModel, ViewDataBinding>(), Log
      */
     override fun onBackPressed() {
         super.onBackPressed()
-        j.a.a.a("Token renewal process cancelled.")
+        Timber.d("Token renewal process cancelled.")
         authenticationManager.onLoginDialogClosed()
     }
 
