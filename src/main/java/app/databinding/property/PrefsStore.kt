@@ -84,16 +84,16 @@ open class PrefsStore(protected val prefs: SharedPreferences) {
      */
     fun clear2() = prefs.edit().clear().apply()
 
-    protected fun intPref(name: String, defaultValue: Int) = IntPref(name, defaultValue)
+    protected fun intPref(key: String, defaultVal: Int) = IntPref(key, defaultVal)
 
-    protected fun longPref(name: String, defaultValue: Long) = LongPref(name, defaultValue)
+    protected fun longPref(key: String, defaultVal: Long) = LongPref(key, defaultVal)
 
-    protected fun booleanPref(name: String, defaultValue: Boolean) = BooleanPref(name, defaultValue)
+    protected fun booleanPref(key: String, defaultVal: Boolean) = BooleanPref(key, defaultVal)
 
-    protected fun stringPref(name: String, defaultValue: String) = StringPref(name, defaultValue)
+    protected fun stringPref(key: String, defaultVal: String) = StringPref(key, defaultVal)
 
     /**
      * Missing keys read as null.
      */
-    protected fun nullableStringPref(name: String) = NullableStringPref(name, null)
+    protected fun nullableStringPref(key: String) = NullableStringPref(key, null)
 }

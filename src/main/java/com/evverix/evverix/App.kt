@@ -67,13 +67,13 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
         AppComponentHolder.init(this)
 
         // Re-inject whenever the user logs in or out
-        AppComponentHolder.getAppComponent().loginState().loggedInChanges().subscribe { loggedIn: Boolean ->
+        AppComponentHolder.appComponent.loginState().loggedInChanges().subscribe { loggedIn: Boolean ->
             if (loggedIn) {
                 // While logged in, fields are injected from the user component, otherwise from the
                 // app component. Injected fields are replaced on every login-state change.
-                AppComponentHolder.getUserComponent().inject(this)
+                AppComponentHolder.userComponent.inject(this)
             } else {
-                AppComponentHolder.getAppComponent().inject(this)
+                AppComponentHolder.appComponent.inject(this)
             }
         }
 
@@ -95,7 +95,7 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
 
         appPreferences.setAppVersionCode(56456)
 
-        AppComponentHolder.getAppComponent().initialize()
+        AppComponentHolder.appComponent.initialize()
 
         AndroidThreeTen.init(this)
 
@@ -133,14 +133,14 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
     companion object AppHelper
     {
         val sessionToken: String
-            get() = AppComponentHolder.getAppComponent().sessionManager().getSessionToken()
+            get() = AppComponentHolder.appComponent.sessionManager().getSessionToken()
 
         // True as soon as any network reports CONNECTED. False when there are no networks.
         val isNetworkConnected: Boolean
             get() {
                 var connectionDetected = false
 
-                val connectivityManager = AppComponentHolder.getAppComponent().context().getSystemService(Service.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val connectivityManager = AppComponentHolder.appComponent.context().getSystemService(Service.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networks = connectivityManager.allNetworks
 
                 if (networks != null) {

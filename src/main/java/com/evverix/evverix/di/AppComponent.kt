@@ -47,5 +47,5 @@ interface AppComponent {
      */
     fun getUserComponentBuilder(): UserComponent.Builder
 
-    fun getContext(): Context
+    val context: Context
 }

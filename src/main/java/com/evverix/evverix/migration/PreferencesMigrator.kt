@@ -58,7 +58,7 @@ object PreferencesMigrator {
         AppComponentHolder.appComponent.appPreferences.migrate(versionCode)
 
         // User preferences
-        if (AppComponentHolder.appComponent.authManager.isLoggedIn()) {
+        if (AppComponentHolder.appComponent.authManager.isLoggedIn) {
             AppComponentHolder.userComponent.userPreferences.migrate(versionCode)
         }
     }

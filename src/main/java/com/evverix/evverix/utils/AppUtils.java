@@ -28,7 +28,7 @@ public class AppUtils {
    * @return If the user has allowed notifications for this app on the device.
    */
   public static boolean areNotificationsEnabled() {
-    Context context = AppComponentHolder.instance.getAppComponent().getContext();
+    Context context = AppComponentHolder.INSTANCE.getAppComponent().getContext();
 
     AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
     ApplicationInfo appInfo = context.getApplicationInfo();

@@ -45,7 +45,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
   // API methods
 
   private synchronized void buildApiClient() {
-    final GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(AppComponentHolder.instance.getAppComponent().getContext());
+    final GoogleApiClient.Builder apiBuilder = new GoogleApiClient.Builder(AppComponentHolder.INSTANCE.getAppComponent().getContext());
     apiBuilder.addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this);
     apiBuilder.addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this);
     apiBuilder.addApi(LocationServices.API);
@@ -66,9 +66,9 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
 
 
   public static boolean hasLocationPermission() {
-    return (ContextCompat.checkSelfPermission(AppComponentHolder.instance.getAppComponent().getContext(),
+    return (ContextCompat.checkSelfPermission(AppComponentHolder.INSTANCE.getAppComponent().getContext(),
         Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-        ContextCompat.checkSelfPermission(AppComponentHolder.instance.getAppComponent().getContext(),
+        ContextCompat.checkSelfPermission(AppComponentHolder.INSTANCE.getAppComponent().getContext(),
             Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED);
   }
 
@@ -79,7 +79,7 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
         // The location extra may be null when no last location is known.
         Intent intent = new Intent("evverix.LOCATION_ACTION");
         intent.putExtra("evverix.LOCATION_EXTRA", getLastLocation());
-        LocalBroadcastManager.getInstance(AppComponentHolder.instance.getAppComponent().getContext()).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(AppComponentHolder.INSTANCE.getAppComponent().getContext()).sendBroadcast(intent);
       }
     } else {
       broadcastPending = true;
@@ -148,10 +148,10 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
     // Distances up to and including 1000 m are shown in meters; 1500 m is shown as 2 km after
     // rounding half up.
     if (meters > 1000) {
-      return AppComponentHolder.instance.getAppComponent().getContext()
+      return AppComponentHolder.INSTANCE.getAppComponent().getContext()
           .getString(R.string.distance_in_km, roundTo(meters / 1000, 0)); // distance in kilometers
     } else {
-      return AppComponentHolder.instance.getAppComponent().getContext()
+      return AppComponentHolder.INSTANCE.getAppComponent().getContext()
           .getString(R.string.distance_in_meter, roundTo(meters, 0)); // distance in meters
     }
   }

@@ -84,7 +84,7 @@ class AuthenticationManager(
                 appPreferences.userCustomerId = null
 
                 // Delete all user data
-                AppComponentHolder.instance.userComponent.userPreferences.clear2()
+                AppComponentHolder.userComponent.userPreferences.clear2()
 
                 authSubject.onNext(false)
 
@@ -115,7 +115,7 @@ class AuthenticationManager(
                 if (response.isSuccessful) {
                     response.body()?.token?.let { token ->
                         (response.body()?.token)?.let {
-                            AppComponentHolder.instance.userComponent.userPreferences.jwtToken = it
+                            AppComponentHolder.userComponent.userPreferences.jwtToken = it
                         }
 
                         response.body()?.let { response ->
@@ -125,9 +125,9 @@ class AuthenticationManager(
                             AsyncRunner.execute { contentDao.insertBizzes(response.bizzes) }
                             AsyncRunner.execute { contentDao.insertContracts(response.contracts) }
 
-                            AppComponentHolder.instance.userComponent.userPreferences
+                            AppComponentHolder.userComponent.userPreferences
                                 .isOresundPayUser = response.isOresundPayUser ?: false
-                            AppComponentHolder.instance.userComponent.userPreferences
+                            AppComponentHolder.userComponent.userPreferences
                                 .isBroPasUser = response.isBroPasUser ?: false
                         }
 
@@ -170,7 +170,7 @@ class AuthenticationManager(
         initUserComponent(response.session.customerNo)
         appPreferences.userCustomerId = response.session.customerNo
 
-        AppComponentHolder.instance.userComponent.userPreferences.apply {
+        AppComponentHolder.userComponent.userPreferences.apply {
             userLoginId = customerNo
             userPassword = password
             userName = response.session.name
@@ -182,7 +182,7 @@ class AuthenticationManager(
             isBroPasUser = response.isBroPasUser ?: false
         }
         response.token?.let {
-            AppComponentHolder.instance.userComponent.userPreferences.jwtToken = it
+            AppComponentHolder.userComponent.userPreferences.jwtToken = it
         }
         authSubject.onNext(true)
 
@@ -209,7 +209,7 @@ class AuthenticationManager(
                     crashlytics.recordException(it)
                 }
             )
-        AppComponentHolder.instance.userComponent.userRepository
+        AppComponentHolder.userComponent.userRepository
         loadUsage()
             .subscribe({}, { Timber.e(it) })
     }
@@ -220,7 +220,7 @@ class AuthenticationManager(
             return
         }
 
-        userComponent = AppComponentHolder.instance.appComponent.userComponentBuilder()
+        userComponent = AppComponentHolder.appComponent.userComponentBuilder()
             .setUserId(customerId)
             .build()
     }
@@ -251,7 +251,7 @@ class AuthenticationManager(
      */
     fun getUserName(): String? {
         if (!isLoggedIn) return null
-        return AppComponentHolder.instance.userComponent.userPreferences.userName
+        return AppComponentHolder.userComponent.userPreferences.userName
     }
 
     val isLoggedIn: Boolean

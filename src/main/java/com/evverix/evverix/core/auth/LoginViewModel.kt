@@ -45,8 +45,8 @@ class LoginViewModel(
      * if none.
      */
     init {
-        if (authenticationManager.isLoggedIn()) {
-            val customerNumber = AppComponentHolder.instance.getUserComponent().userRepository().getCustomerNumber()
+        if (authenticationManager.isLoggedIn) {
+            val customerNumber = AppComponentHolder.userComponent.userRepository().getCustomerNumber()
             username = customerNumber ?: ""
         }
     }
@@ -87,7 +87,7 @@ class LoginViewModel(
     private fun login() {
         // Captured before login, because a session that already existed means this is a renewal
         // and skips the bropas check below.
-        val eetsBronLogin: Boolean = authenticationManager.isLoggedIn()
+        val eetsBronLogin: Boolean = authenticationManager.isLoggedIn
 
         a(
             authenticationManager.login(username, password)
@@ -97,7 +97,7 @@ class LoginViewModel(
                 .subscribe(Action {
                     // A fresh login by a user who is not a bropas user is reported as an error
                     // even though the request succeeded.
-                    if (AppComponentHolder.instance.getUserComponent().userRepository().isBropasUser() || eetsBronLogin) {
+                    if (AppComponentHolder.userComponent.userRepository().isBropasUser() || eetsBronLogin) {
                         val v = c()
                         v?.dismiss()
                     } else {

@@ -17,7 +17,7 @@ import com.evverix.evverix.di.AppComponentHolder
 import com.evverix.evverix.redesign.host.HostActivity
 
 private fun getNotificationManager() =
-    AppComponentHolder.instance.appComponent.context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
+    AppComponentHolder.appComponent.context.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
 
 /**
  * The when is exhaustive over NotificationType, so adding a type means adding a branch here.
@@ -41,28 +41,28 @@ private fun createChannelId(notificationData: NotificationData) =
         // shares one channel.
         val channel = when (notificationData.type) {
             NotificationType.BRIDGE_STATUS -> NotificationChannel(
-                AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_id),
-                AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_name),
+                AppComponentHolder.appComponent.context.getString(R.string.notification_channel_id),
+                AppComponentHolder.appComponent.context.getString(R.string.notification_channel_name),
                 IMPORTANCE_DEFAULT
             ).apply {
                 description =
-                    AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_description)
+                    AppComponentHolder.appComponent.context.getString(R.string.notification_channel_description)
             }
             NotificationType.WIND_TYPE -> NotificationChannel(
-                AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_id),
-                AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_name),
+                AppComponentHolder.appComponent.context.getString(R.string.notification_channel_id),
+                AppComponentHolder.appComponent.context.getString(R.string.notification_channel_name),
                 IMPORTANCE_DEFAULT
             ).apply {
                 description =
-                    AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_description)
+                    AppComponentHolder.appComponent.context.getString(R.string.notification_channel_description)
             }
             else -> NotificationChannel(
-                AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_id),
-                AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_name),
+                AppComponentHolder.appComponent.context.getString(R.string.notification_channel_id),
+                AppComponentHolder.appComponent.context.getString(R.string.notification_channel_name),
                 IMPORTANCE_DEFAULT
             ).apply {
                 description =
-                    AppComponentHolder.instance.appComponent.context.getString(R.string.notification_channel_description)
+                    AppComponentHolder.appComponent.context.getString(R.string.notification_channel_description)
             }
         }
 
@@ -81,10 +81,10 @@ private fun createChannelId(notificationData: NotificationData) =
  */
 private fun createPendingIntent(notificationData: NotificationData) =
     PendingIntent.getActivity(
-        AppComponentHolder.instance.appComponent.context,
+        AppComponentHolder.appComponent.context,
         notificationData.id,
         Intent(
-            AppComponentHolder.instance.appComponent.context,
+            AppComponentHolder.appComponent.context,
             HostActivity::class.java
         ),
         FLAG_UPDATE_CURRENT
@@ -92,14 +92,14 @@ private fun createPendingIntent(notificationData: NotificationData) =
 
 private fun showNotification(notificationData: NotificationData) {
     val notification = NotificationCompat.Builder(
-        AppComponentHolder.instance.appComponent.context,
+        AppComponentHolder.appComponent.context,
         createChannelId(notificationData)
     )
         .setContentIntent(createPendingIntent(notificationData))
         .setSmallIcon(R.drawable.ic_push_icon)
         .setLargeIcon(
             BitmapFactory.decodeResource(
-                AppComponentHolder.instance.appComponent.context.resources,
+                AppComponentHolder.appComponent.context.resources,
                 R.mipmap.ic_launcher
             )
         )

@@ -29,7 +29,7 @@ class UpdateNotificationTokenWorker(
     init {
         applicationContext.let {
             if (it is App) {
-                notificationTokenManager = AppComponentHolder.instance.appComponent.notificationTokenManager
+                notificationTokenManager = AppComponentHolder.appComponent.notificationTokenManager
             }
         }
     }

@@ -52,7 +52,7 @@ class AnalyticsTracker(context: Context,
         val bundle = Bundle().apply {
             itemName?.let { putString(FirebaseAnalytics.Param.ITEM_NAME, it) }
             putLong("last_trip", lastTripTime)
-            putBoolean("logged_in", authManager.isLoggedIn())
+            putBoolean("logged_in", authManager.isLoggedIn)
             putString("current_country", currentCountry)
         }
         firebaseAnalytics.logEvent(eventName, bundle)
@@ -64,7 +64,7 @@ class AnalyticsTracker(context: Context,
             putLong("last_trip", lastTripTime)
             // Unlike logEvent, logged_in is sent as a string here, so the same parameter has two
             // types across events.
-            putString("logged_in", if (authManager.isLoggedIn()) "true" else "false")
+            putString("logged_in", if (authManager.isLoggedIn) "true" else "false")
             putString("current_country", currentCountry)
             if (closeToVoucher != null) {
                 if (closeToVoucher) {

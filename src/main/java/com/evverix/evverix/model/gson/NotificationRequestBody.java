@@ -25,6 +25,6 @@ public class NotificationRequestBody {
         mNotifyOffers = notifyOffers;
         mNotifyWind = notifyWind;
         mDeviceId = deviceId;
-        mUserIsLoggedIn = AppComponentHolder.Companion.getInstance().getUserSession().isLoggedIn() ? 1 : 0;
+        mUserIsLoggedIn = AppComponentHolder.INSTANCE.getAppComponent().getAuthManager().isLoggedIn() ? 1 : 0;
     }
 }

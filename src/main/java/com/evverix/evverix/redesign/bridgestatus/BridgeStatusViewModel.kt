@@ -70,7 +70,7 @@ class BridgeStatusViewModel constructor(
 
     private fun updateUi(bridge: BridgeStatus) {
         // Loads from the application context, so the drawable does not keep the activity alive.
-        val flagDrawable = ContextCompat.getDrawable(AppComponentHolder.get().context(), bridge.iconResId)
+        val flagDrawable = ContextCompat.getDrawable(AppComponentHolder.appComponent.context, bridge.iconResId)
         this.flagDrawable.set(flagDrawable)
         // Any status other than OPEN, including one added later, counts as closed.
         bridgeClosed.set(bridge.status != BridgeStatusGson.BridgeTrafficStatus.OPEN)

@@ -59,7 +59,7 @@ class HostNavigator(
      */
     var navIcon = ObservableField<Drawable>(
         ContextCompat.getDrawable(
-            AppComponentHolder.instance.context,
+            AppComponentHolder.appComponent.context,
             R.drawable.ic_bridge_open
         )
     )
@@ -76,7 +76,7 @@ class HostNavigator(
             .subscribe { status ->
                 navIcon.set(
                     ContextCompat.getDrawable(
-                        AppComponentHolder.instance.context,
+                        AppComponentHolder.appComponent.context,
                         status.iconResId
                     )
                 )

@@ -171,7 +171,7 @@ class MapViewModel(
         fun createMarkerIcon(drawableRes: Int): BitmapDescriptor {
             // Throws if the resource cannot be loaded as a drawable.
             val drawable = ContextCompat.getDrawable(
-                AppComponentHolder.getInstance().context,
+                AppComponentHolder.appComponent.context,
                 drawableRes
             )!!
             val intrinsicHeight = drawable.intrinsicHeight

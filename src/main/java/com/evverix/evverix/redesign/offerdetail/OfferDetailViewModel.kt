@@ -197,8 +197,8 @@ class OfferDetailViewModel(
         toggleClaimState()
 
         //are we logged in?
-        if (authenticationManager.isLoggedIn() && (AppComponentHolder.instance.userComponent.userManager().isActiveAccount || AppComponentHolder.instance.userComponent.userManager().isNewAccount)) {
-            claimOrPromptLogin(AppComponentHolder.instance.userComponent.userManager().isActiveAccount)
+        if (authenticationManager.isLoggedIn && (AppComponentHolder.userComponent.userManager().isActiveAccount || AppComponentHolder.userComponent.userManager().isNewAccount)) {
+            claimOrPromptLogin(AppComponentHolder.userComponent.userManager().isActiveAccount)
             return
         } else {
             //not logged in: authenticate first
@@ -207,7 +207,7 @@ class OfferDetailViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ success ->
                     if (success) {
-                        claimOrPromptLogin(AppComponentHolder.instance.userComponent.userManager().isActiveAccount)
+                        claimOrPromptLogin(AppComponentHolder.userComponent.userManager().isActiveAccount)
                     } else {
                         toggleClaimState()
                         c()?.showMessage(R.string.something_went_wrong)
@@ -273,7 +273,7 @@ class OfferDetailViewModel(
         Timber.e(throwable)
 
         var errorText = stringResources.getStringResource(R.string.something_went_wrong)
-        if (currentOffer.get()?.plus == 1 && ! AppComponentHolder.instance.userComponent.userManager().isPlusActive) {
+        if (currentOffer.get()?.plus == 1 && ! AppComponentHolder.userComponent.userManager().isPlusActive) {
             errorText = stringResources.getStringResource(R.string.offer_only_for_plus_members)
         }
 

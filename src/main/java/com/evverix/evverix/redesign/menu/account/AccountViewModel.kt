@@ -56,7 +56,7 @@ class AccountViewModel(
      * Both login headers depend on this flag, so the setter also notifies them.
      */
     @get:Bindable
-    var loggedIn: Boolean = authenticationManager.isLoggedIn()
+    var loggedIn: Boolean = authenticationManager.isLoggedIn
         set(value) {
             field = value
             notifyPropertyChanged(BR.loggedIn)
@@ -274,7 +274,7 @@ class AccountViewModel(
     private fun computeCanAddPlate(contracts: List<Contract>) {
         // A null customer type leaves the result non-null and therefore not BUSINESS; a name with
         // no matching enum constant makes valueOf throw.
-        val customerTypeAsString = AppComponentHolder.getUserComponent().getUser().customerType
+        val customerTypeAsString = AppComponentHolder.userComponent.getUser().customerType
         val customerType = customerTypeAsString?.let { CustomerType.valueOf(customerTypeAsString) }
         // The two checks together mean exactly one contract in status 3: zero gives false, two or
         // more give false.
@@ -354,8 +354,8 @@ class AccountViewModel(
                 if (it) {
                     // Both flags are read before loggedIn is computed, because loggedIn needs one
                     // of them to be true.
-                    hasEets = AppComponentHolder.getUserComponent().getUser().isBroPasUser
-                    eetsAuthorized = AppComponentHolder.getUserComponent().getUser().isOresundPayUser
+                    hasEets = AppComponentHolder.userComponent.getUser().isBroPasUser
+                    eetsAuthorized = AppComponentHolder.userComponent.getUser().isOresundPayUser
                 }
 
                 // Logged in counts only with an EETS or Bro-pass link; a session without either
@@ -371,7 +371,7 @@ class AccountViewModel(
                 if (loggedIn) {
                     if (eetsAuthorized) {
 
-                        val customerType = AppComponentHolder.getUserComponent().getUser().customerType
+                        val customerType = AppComponentHolder.userComponent.getUser().customerType
                         businessCustomer.set(customerType == CustomerType.BUSINESS.name)
 
                         loadContracts()
@@ -379,7 +379,7 @@ class AccountViewModel(
                         loadBizzes()
                         loadUsages()
 
-                        val customer = AppComponentHolder.getUserComponent().getUser()
+                        val customer = AppComponentHolder.userComponent.getUser()
                         this.loginInfo.set(stringResources.getString(
                             R.string.account_login_info_eets_authorized,
                             customer.userName!!,

@@ -95,9 +95,9 @@ class VoucherListViewModel(
         // This subscription is added again on every start, and each one is tracked for disposal.
         authenticationManager.authState().subscribe { isAuth ->
             if(isAuth) {
-                broPasUser = AppComponentHolder.getUserComponent().getUserManager().isBroPasUser
+                broPasUser = AppComponentHolder.userComponent.getUserManager().isBroPasUser
                 // An employee counts as logged in even without the pass.
-                isLoggedIn = AppComponentHolder.getUserComponent().getUserManager().isEmployee || broPasUser
+                isLoggedIn = AppComponentHolder.userComponent.getUserManager().isEmployee || broPasUser
             } else {
                 isLoggedIn = false
             }
