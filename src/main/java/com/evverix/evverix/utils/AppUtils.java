@@ -28,7 +28,7 @@ public class AppUtils {
    * @return If the user has allowed notifications for this app on the device.
    */
   public static boolean areNotificationsEnabled() {
-    Context context = AppComponentHolder.instance.getAppComponent().getContext();
+    Context context = AppComponentHolder.INSTANCE.getAppComponent().getContext();
 
     AppOpsManager mAppOps = (AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
     ApplicationInfo appInfo = context.getApplicationInfo();
@@ -49,7 +49,7 @@ public class AppUtils {
 
     } catch (ClassNotFoundException | NoSuchMethodException | NoSuchFieldException
         | InvocationTargetException | IllegalAccessException e) {
-      Timber.a(e);
+      Timber.d(e);
     }
     // Any reflection failure also gives false, so a device without this op is reported as having
     // notifications disabled.
@@ -66,9 +66,9 @@ public class AppUtils {
       JSONObject jObjError = new JSONObject(errorBody);
       messageString = jObjError.getString("message");
     } catch (JSONException e1) {
-      Timber.b("An error occurred while parsing json %s", e1.getMessage());
+      Timber.e("An error occurred while parsing json %s", e1.getMessage());
     } catch (IOException e1) {
-      Timber.b("An error occurred while parsing json %s", e1.getMessage());
+      Timber.e("An error occurred while parsing json %s", e1.getMessage());
       return "";
     }
     return messageString;
