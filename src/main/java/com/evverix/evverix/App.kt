@@ -67,7 +67,7 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
         AppComponentHolder.init(this)
 
         // Re-inject whenever the user logs in or out
-        AppComponentHolder.appComponent.loginState().loggedInChanges().subscribe { loggedIn: Boolean ->
+        AppComponentHolder.appComponent.authManager.observeAuthState().subscribe { loggedIn: Boolean ->
             if (loggedIn) {
                 // While logged in, fields are injected from the user component, otherwise from the
                 // app component. Injected fields are replaced on every login-state change.
@@ -93,9 +93,7 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
             notificationManager?.createNotificationChannel(NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH))
         }
 
-        appPreferences.setAppVersionCode(56456)
-
-        AppComponentHolder.appComponent.initialize()
+        appPreferences.lastAppRunVersionCode = 56456
 
         AndroidThreeTen.init(this)
 
@@ -119,7 +117,7 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
         // Network state is read once, when this runs. The service starts only if vouchers are
         // eligible and a network was connected. A repository error reaches the throwable and is
         // logged.
-        Single.just(isNetworkConnected).map { networkConnected -> voucherRepo.isVouchersEligibleForDeletion().blockingGet() && networkConnected }.subscribe { deletableVouchers, throwable ->
+        Single.just(isNetworkConnected).map { networkConnected -> voucherRepo.hasVouchersEligibleForDeletion().blockingGet() && networkConnected }.subscribe { deletableVouchers, throwable ->
 
             if (deletableVouchers == true)
                 startService(Intent(this, VoucherCleanupService::class.java))
@@ -130,17 +128,17 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
     }
 
 
-    companion object AppHelper
+    companion object helper
     {
         val sessionToken: String
-            get() = AppComponentHolder.appComponent.sessionManager().getSessionToken()
+            get() = AppComponentHolder.userComponent.userPreferences.jwtToken
 
         // True as soon as any network reports CONNECTED. False when there are no networks.
         val isNetworkConnected: Boolean
             get() {
                 var connectionDetected = false
 
-                val connectivityManager = AppComponentHolder.appComponent.context().getSystemService(Service.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val connectivityManager = AppComponentHolder.appComponent.context.getSystemService(Service.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val networks = connectivityManager.allNetworks
 
                 if (networks != null) {
@@ -155,6 +153,11 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
                 }
                 return connectionDetected
             }
+
+        // The content language and country ("da" or "sv"): API requests, topics and remote
+        // config keys follow it.
+        val currentSelectedLocale: String
+            get() = AppComponentHolder.appComponent.appPreferences.countryOfResidence
     }
 
 }

@@ -12,14 +12,14 @@ import dagger.android.DispatchingAndroidInjector;
  * Static setters that write each dependency straight into a field of App; each call overwrites any
  * earlier value, and no argument is checked for null.
  */
-public final class AppMembersInjector implements MembersInjector<App> {
+public final class AppMembersInjector {
 
     public static void injectActivityInjector(App instance, DispatchingAndroidInjector<Activity> injector) {
-        instance.activityDispatcher = injector;
+        instance.mActivityDispatchingAndroidInjector = injector;
     }
 
     public static void injectServiceInjector(App instance, DispatchingAndroidInjector<Service> injector) {
-        instance.serviceDispatcher = injector;
+        instance.mServiceDispatchingInjector = injector;
     }
 
     public static void injectDispatcher(App instance, AppPreferences dispatcher) {

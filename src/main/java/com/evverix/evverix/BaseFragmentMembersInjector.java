@@ -11,7 +11,7 @@ import dagger.MembersInjector;
  * Despite the name, the target is BaseActivity; the only member set here is the user repository
  * field.
  */
-public final class BaseFragmentMembersInjector<VM extends d_2, B extends ViewDataBinding> implements MembersInjector<BaseActivity<VM, B>> {
+public final class BaseFragmentMembersInjector<VM extends d_2, B extends ViewDataBinding> {
 
     /**
      * Overwrites userRepo on every call; the helper is stored as given, without a null check.

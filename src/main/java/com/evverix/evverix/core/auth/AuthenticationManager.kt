@@ -193,7 +193,7 @@ class AuthenticationManager(
         AsyncRunner.execute { contentDao.insertContracts(response.contracts) }
 
         // If the user's country differs from the app's country code, let the repository update the user's content.
-        if (response.session.country.code != App.helper.getCountryCode()) {
+        if (response.session.country.code != App.helper.currentSelectedLocale) {
             userRepository.refreshUserContent()
         }
 
@@ -330,7 +330,7 @@ class AuthenticationManager(
     fun logout(remoteLogout: Boolean) {
         if (!isLoggedIn) throw IllegalStateException("User is already logged out")
 
-        val doRemoteLogout = if (App.helper.isNetworkAvailable() && remoteLogout) {
+        val doRemoteLogout = if (App.helper.isNetworkConnected && remoteLogout) {
             Timber.i("Logging out user from remote server...")
             apiService.logout2(userRepository.getAppVersion())
                 .retry(2)

@@ -154,7 +154,7 @@ class LoginViewModel(
             }
 
         //  connection error
-        else if (!App.helper.isNetworkAvailable())
+        else if (!App.helper.isNetworkConnected)
             // An offline device gets a network message instead of the wrong-password text.
             message = R.string.login_error_no_network_message
 

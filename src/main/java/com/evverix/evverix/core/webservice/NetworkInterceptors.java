@@ -24,7 +24,7 @@ public class NetworkInterceptors {
             builder
                     .addHeader("content-type", "application/json")
                     .addHeader("api-key", apiKey)
-                    .addHeader("lang", App.helper.getLanguage());
+                    .addHeader("lang", App.helper.getCurrentSelectedLocale());
 
             return chain.proceed(builder.build());
         };

@@ -9,6 +9,6 @@ import com.evverix.evverix.di.AppComponentHolder
 object Components {
     object app {
         val appContext: Context
-            get() = AppComponentHolder.appComponent.getContext()
+            get() = AppComponentHolder.appComponent.context
     }
 }

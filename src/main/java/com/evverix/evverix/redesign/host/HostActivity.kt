@@ -292,7 +292,7 @@ class HostActivity :
             return
         }
 
-        if (!appPreferences.isLocationPermissionDenied) {
+        if (!appPreferences.locationPermissionDenied) {
             showLocationPermissionDialog()
         }
     }
@@ -359,7 +359,7 @@ class HostActivity :
         private val activity: HostActivity,
     ) : View.OnClickListener {
         override fun onClick(view: View?) {
-            activity.appPreferences.isLocationPermissionDenied = true
+            activity.appPreferences.locationPermissionDenied = true
             dialog.dismiss()
         }
     }

@@ -9,21 +9,21 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-public final class HostActivity_MembersInjector implements MembersInjector<HostActivity> {
+public final class HostActivity_MembersInjector {
   public static void injectFragmentInjector(HostActivity instance, DispatchingAndroidInjector<Fragment> fragmentInjector) {
     // Dispatcher used to inject the fragments this activity hosts.
-    instance.fragmentInjector = fragmentInjector;
+    instance.dispatchingFragmentInjector = fragmentInjector;
   }
 
   public static void injectAnalytics(HostActivity instance, AnalyticsTracker analytics) {
     // analytics and tracker are separate fields, both of type AnalyticsTracker, each set by its
     // own method.
-    instance.analytics = analytics;
+    instance.analyticsTracker = analytics;
   }
 
   public static void injectPresenter(HostActivity instance, Provider<HostNavigator> presenterProvider) {
     // Keeps the provider, so each get() in the activity can return a new HostNavigator.
-    instance.presenter = presenterProvider;
+    instance.viewModelProvider = presenterProvider;
   }
 
   public static void injectPreferences(HostActivity instance, AppPreferences appPreferences) {

@@ -87,7 +87,7 @@ class HostNavigator(
         // Banners are checked only when a fetch reports complete. Stream errors go to ErrorLogger,
         // so RxJava does not raise its missing-handler error.
         a(
-            remoteConfigManager.fetchComplete
+            remoteConfigManager.getFetchComplete()
                 .subscribe({ isComplete ->
                     if (isComplete) {
                         refreshCacheIfStale()
@@ -114,52 +114,52 @@ class HostNavigator(
 
     private fun refreshCacheIfStale() {
         // The timestamps hold System.currentTimeMillis values; 0 means nothing is stored.
-        val homeBannerTimestamp = appPreferences.homeBannerRefreshTimestamp2
-        val clubBannerTimestamp = appPreferences.clubBannerRefreshTimestamp2
-        val homeBannerUrl = appPreferences.homeBannerURL2
-        val clubBannerUrl = appPreferences.clubBannerURL2
+        val homeBannerTimestamp = appPreferences.homeBannerRefreshTimestamp
+        val clubBannerTimestamp = appPreferences.clubBannerRefreshTimestamp
+        val homeBannerUrl = appPreferences.homeBannerURL
+        val clubBannerUrl = appPreferences.clubBannerURL
         // A banner is reloaded when it was never stored, its refresh period has passed or its URL changed.
         val homeBannerExpiry = Instant.ofEpochMilli(homeBannerTimestamp).plusSeconds(604800L)
         val clubBannerExpiry = Instant.ofEpochMilli(clubBannerTimestamp).plusSeconds(604800L)
 
         if (homeBannerTimestamp == 0L ||
             Instant.now().isAfter(homeBannerExpiry) ||
-            homeBannerUrl != remoteConfigManager.homeBannerPicUrl
+            homeBannerUrl != remoteConfigManager.getHomeBannerPicUrl()
         ) {
             refreshHomeBanner()
         }
         if (clubBannerTimestamp == 0L ||
             Instant.now().isAfter(clubBannerExpiry) ||
-            clubBannerUrl != remoteConfigManager.clubBannerPicUrl
+            clubBannerUrl != remoteConfigManager.getClubBannerPicUrl()
         ) {
             refreshClubBanner()
         }
     }
 
     private fun refreshClubBanner() {
-        if (!remoteConfigManager.clubBannerPicUrl.isBlank()) {
-            Picasso.get().load(remoteConfigManager.clubBannerPicUrl)
+        if (!remoteConfigManager.getClubBannerPicUrl().isBlank()) {
+            Picasso.get().load(remoteConfigManager.getClubBannerPicUrl())
                 .fetch(object : Callback {
                     override fun onSuccess() {
                         // The timestamp and URL are saved only after a successful load, so a
                         // failed load is retried on the next check.
-                        appPreferences.clubBannerRefreshTimestamp2 = System.currentTimeMillis()
-                        appPreferences.clubBannerURL2 = remoteConfigManager.clubBannerPicUrl
+                        appPreferences.clubBannerRefreshTimestamp = System.currentTimeMillis()
+                        appPreferences.clubBannerURL = remoteConfigManager.getClubBannerPicUrl()
                     }
 
                     override fun onError(e: Exception?) {
                         // Only FileNotFoundException clears the record, forcing a reload next
                         // time. Other errors keep the previous record.
                         if (e is FileNotFoundException) {
-                            appPreferences.clubBannerRefreshTimestamp2 = 0L
-                            appPreferences.clubBannerURL2 = null
+                            appPreferences.clubBannerRefreshTimestamp = 0L
+                            appPreferences.clubBannerURL = null
                         }
                     }
                 })
         } else {
             // A blank URL clears the record, so every later check tries again.
-            appPreferences.clubBannerRefreshTimestamp2 = 0L
-            appPreferences.clubBannerURL2 = null
+            appPreferences.clubBannerRefreshTimestamp = 0L
+            appPreferences.clubBannerURL = null
         }
     }
 
@@ -167,24 +167,24 @@ class HostNavigator(
      * Same rules as refreshClubBanner, applied to the home banner fields.
      */
     private fun refreshHomeBanner() {
-        if (!remoteConfigManager.homeBannerPicUrl.isBlank()) {
-            Picasso.get().load(remoteConfigManager.homeBannerPicUrl)
+        if (!remoteConfigManager.getHomeBannerPicUrl().isBlank()) {
+            Picasso.get().load(remoteConfigManager.getHomeBannerPicUrl())
                 .fetch(object : Callback {
                     override fun onSuccess() {
-                        appPreferences.homeBannerRefreshTimestamp2 = System.currentTimeMillis()
-                        appPreferences.homeBannerURL2 = remoteConfigManager.homeBannerPicUrl
+                        appPreferences.homeBannerRefreshTimestamp = System.currentTimeMillis()
+                        appPreferences.homeBannerURL = remoteConfigManager.getHomeBannerPicUrl()
                     }
 
                     override fun onError(e: Exception?) {
                         if (e is FileNotFoundException) {
-                            appPreferences.homeBannerRefreshTimestamp2 = 0L
-                            appPreferences.homeBannerURL2 = null
+                            appPreferences.homeBannerRefreshTimestamp = 0L
+                            appPreferences.homeBannerURL = null
                         }
                     }
                 })
         } else {
-            appPreferences.homeBannerRefreshTimestamp2 = 0L
-            appPreferences.homeBannerURL2 = null
+            appPreferences.homeBannerRefreshTimestamp = 0L
+            appPreferences.homeBannerURL = null
         }
     }
 

@@ -84,7 +84,7 @@ class OfferDetailViewModel(
     }
 
     fun onClaimClicked() {
-        if (!App.helper.isOnline) {
+        if (!App.helper.isNetworkConnected) {
             c()?.showMessage(R.string.no_network_toast)
             return
         }

@@ -65,7 +65,7 @@ class SettingsViewModel(
      * starts true.
      */
     init {
-        when (App.helper.currentLanguage()) {
+        when (App.helper.currentSelectedLocale) {
             "da" -> danishSelected.set(true)
             else -> englishSelected.set(true)
         }
@@ -213,7 +213,7 @@ class SettingsViewModel(
                 c()?.showError()
                 false
             }
-            !App.helper.isNetworkAvailable() -> {
+            !App.helper.isNetworkConnected -> {
                 // revert the switch without re-triggering the callbacks
                 unregisterCallbacks()
                 // Flips the field back to the value it had before the user toggled it.

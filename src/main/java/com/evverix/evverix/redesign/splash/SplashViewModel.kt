@@ -71,7 +71,7 @@ class SplashViewModel(
 
     private fun fetchOffersAndGuides() {
         val disp = offersAndGuidesRepository.syncAll()
-            .andThen(authenticationManager.refreshSession())
+            .andThen(authenticationManager.ensureSessionCookie())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action {

@@ -11,19 +11,19 @@ import javax.inject.Provider;
  * Dagger factory that builds a new BridgeStatusPresenter from an ApiBaseService and
  * StringResources on every get().
  */
-public final class ApiRepositoryFactory implements Factory<BridgeStatusPresenter> {
+public final class BridgeStatusRepositoryFactory implements Factory<BridgeStatusPresenter> {
 
 
     private final Provider<ApiBaseService> apiServiceProvider;
     private final Provider<StringResources> utilsProvider;
 
-    public ApiRepositoryFactory(Provider<ApiBaseService> apiServiceProvider, Provider<StringResources> utilsProvider) {
+    public BridgeStatusRepositoryFactory(Provider<ApiBaseService> apiServiceProvider, Provider<StringResources> utilsProvider) {
         this.apiServiceProvider = apiServiceProvider;
         this.utilsProvider = utilsProvider;
     }
 
-    public static ApiRepositoryFactory create(Provider<ApiBaseService> apiServiceProvider, Provider<StringResources> utilsProvider) {
-        return new ApiRepositoryFactory(apiServiceProvider, utilsProvider);
+    public static BridgeStatusRepositoryFactory create(Provider<ApiBaseService> apiServiceProvider, Provider<StringResources> utilsProvider) {
+        return new BridgeStatusRepositoryFactory(apiServiceProvider, utilsProvider);
     }
 
     /**

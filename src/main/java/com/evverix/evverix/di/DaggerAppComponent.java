@@ -122,7 +122,7 @@ import com.google.gson.Gson;
  * added here has to be created in initialize(), and if it is a screen it also has to be added to
  * the matching class-keyed map.
  */
-public final class AppComponent2 implements AppComponent {
+public final class DaggerAppComponent implements AppComponent {
     private Provider<BridgeStatusItemInjector.Builder> bridgeStatusInfoProvider;
 
     private Provider<BridgeStatusInjector.Builder> bridgeStatusDetailProvider;
@@ -199,7 +199,7 @@ public final class AppComponent2 implements AppComponent {
 
     private Provider<SettingsFragmentInjector.Builder> settingsProvider;
 
-    private AppComponent2(AppComponentBuilder builder) {
+    private DaggerAppComponent(AppComponentBuilder builder) {
       initialize(builder);
     }
 
@@ -215,12 +215,12 @@ public final class AppComponent2 implements AppComponent {
       // this.
       this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule, appProvider));
       this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(builder.appModule, contextProvider));
-      this.apiBaseProvider = DoubleCheck.provider(ApiBaseServiceFactory.getInstance());
+      this.apiBaseProvider = DoubleCheck.provider(ApiBaseServiceFactory.create());
       // The voucher DAO needs both the database and the base API service, so both are created
       // above it.
       this.appDatabaseDaoProvider =
           DoubleCheck.provider(DaoFactory.create(databaseProvider, apiBaseProvider));
-      this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.getInstance());
+      this.apiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create());
       this.preferencesProvider =
               DoubleCheck.provider(ContextHelperFactory.create(contextProvider));
       // The content repository combines the database, both API services and the string resources,
@@ -236,7 +236,7 @@ public final class AppComponent2 implements AppComponent {
       this.syncProvider =
               DoubleCheck.provider(DataRepositoryFactory.create(repositoryProvider, apiServiceProvider,
                       preferencesStoreProvider, databaseProvider));
-      this.apiSelfProvider = DoubleCheck.provider(ApiSelfServiceFactory.getInstance());
+      this.apiSelfProvider = DoubleCheck.provider(ApiSelfServiceFactory.create());
       this.tokenProvider = DoubleCheck.provider(ServiceFactory.create(builder.appModule));
       // The authentication manager takes eight dependencies. Every one of them, including
       // tokenProvider from the app module, must be assigned before this line.
@@ -410,7 +410,7 @@ public final class AppComponent2 implements AppComponent {
    * is empty.
    */
   private DispatchingAndroidInjector<Activity> activityInjectors() {
-    return DispatchingAndroidInjector_Factory.newInstance(activityFactories(), Collections.<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance((Map) activityFactories(), Collections.emptyMap());
   }
 
   /**
@@ -418,7 +418,7 @@ public final class AppComponent2 implements AppComponent {
    * only injectable through the user component.
    */
   private DispatchingAndroidInjector<Service> serviceInjectors() {
-    return DispatchingAndroidInjector_Factory.newInstance(Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>emptyMap(), Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>emptyMap());
+    return DispatchingAndroidInjector_Factory.newInstance(Collections.emptyMap(), Collections.emptyMap());
   }
 
   /**
@@ -507,7 +507,7 @@ public final class AppComponent2 implements AppComponent {
       if (app == null) {
         throw new IllegalStateException(App.class.getCanonicalName() + " must be set");
       }
-      return new AppComponent2(this);
+      return new DaggerAppComponent(this);
     }
 
     @Override
@@ -551,7 +551,7 @@ public final class AppComponent2 implements AppComponent {
     }
 
     private DispatchingAndroidInjector<Service> serviceInjectors() {
-      return DispatchingAndroidInjector_Factory.newInstance(serviceFactories(), Collections.<Class<? extends Service>, Provider<AndroidInjector.Factory<? extends Service>>>emptyMap());
+      return DispatchingAndroidInjector_Factory.newInstance((Map) serviceFactories(), Collections.emptyMap());
     }
 
     /**
@@ -672,7 +672,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private DispatchingAndroidInjector<Fragment> fragmentInjectors() {
       return DispatchingAndroidInjector_Factory.newInstance(
-          fragmentFactories(), Collections.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap());
+          (Map) fragmentFactories(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -763,7 +763,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private DispatchingAndroidInjector<Fragment> fragmentInjectors() {
       return DispatchingAndroidInjector_Factory.newInstance(
-          fragmentFactories(), Collections.<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>emptyMap());
+          (Map) fragmentFactories(), Collections.emptyMap());
     }
 
     @SuppressWarnings("unchecked")
@@ -794,7 +794,7 @@ public final class AppComponent2 implements AppComponent {
       HostActivity_MembersInjector.injectPreferences(instance, preferencesStoreProvider.get());
       HostActivity_MembersInjector.injectApiService(instance, apiServiceProvider.get());
       // The event bus is the same object as the analytics field, taken from appStateProvider.
-      HostActivity_MembersInjector.injectEventBus(instance, appStateProvider.get());
+      HostActivity_MembersInjector.injectTracker(instance, appStateProvider.get());
       return instance;
     }
 
@@ -908,7 +908,7 @@ public final class AppComponent2 implements AppComponent {
     @SuppressWarnings("unchecked")
     private GuideDetailFragment injectFragment(GuideDetailFragment instance) {
       GuideDetailFragment_MembersInjector.injectPresenter(instance, presenterFactory);
-      GuideDetailFragment_MembersInjector.injectAnalytics(instance, appStateProvider.get());
+      GuideDetailFragment_MembersInjector.injectTracker(instance, appStateProvider.get());
       return instance;
     }
   }
@@ -951,7 +951,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private VoucherDetailFragment injectFragment(VoucherDetailFragment instance) {
-      VoucherDetailFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      VoucherDetailFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       VoucherDetailFragmentMembersInjector.injectEventBus(instance, appStateProvider.get());
       return instance;
     }
@@ -1009,7 +1009,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private OfferDetailFragment injectFragment(OfferDetailFragment instance) {
-      OfferDetailFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      OfferDetailFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       OfferDetailFragmentMembersInjector.injectEventBus(instance, appStateProvider.get());
       return instance;
     }
@@ -1154,7 +1154,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private MapFragment injectFragment(MapFragment instance) {
-      MapFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      MapFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       MapFragmentMembersInjector.injectAnalytics(instance, appStateProvider.get());
       return instance;
     }
@@ -1198,7 +1198,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private SettingsFragment injectFragment(SettingsFragment instance) {
-      SettingsFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      SettingsFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       SettingsFragmentMembersInjector.injectEventBus(instance, appStateProvider.get());
       return instance;
     }
@@ -1332,7 +1332,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private SearchFragment injectFragment(SearchFragment instance) {
-      SearchFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      SearchFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       SearchFragmentMembersInjector.injectEventBus(instance, appStateProvider.get());
       return instance;
     }
@@ -1374,7 +1374,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private MoreFragment injectFragment(MoreFragment instance) {
-      MoreFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      MoreFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       MoreFragmentMembersInjector.injectEventBus(instance, appStateProvider.get());
       return instance;
     }
@@ -1418,7 +1418,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private AccountFragment injectFragment(AccountFragment instance) {
-      AccountFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      AccountFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       // The fragment's preferences field receives the RemoteConfig, not the app preference store.
       AccountFragmentMembersInjector.injectPreferences(instance,bridgeStatusRepoProvider.get());
       AccountFragmentMembersInjector.injectAnalytics(instance, appStateProvider.get());
@@ -1464,7 +1464,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private VouchersFragment injectFragment(VouchersFragment instance) {
-      VouchersFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      VouchersFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       VouchersFragmentMembersInjector.injectEventBus(instance, appStateProvider.get());
       return instance;
     }
@@ -1508,7 +1508,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private ProfileFragment injectFragment(ProfileFragment instance) {
-      ProfileFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      ProfileFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       ProfileFragmentMembersInjector.injectEventBus(instance, appStateProvider.get());
       return instance;
     }
@@ -1552,7 +1552,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private ClubFragment injectFragment(ClubFragment instance) {
-      ClubFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      ClubFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       ClubFragmentMembersInjector.injectAnalytics(instance, appStateProvider.get());
       return instance;
     }
@@ -1603,7 +1603,7 @@ public final class AppComponent2 implements AppComponent {
 
     @SuppressWarnings("unchecked")
     private HomeFragment injectFragment(HomeFragment instance) {
-      HomeFragmentMembersInjector.injectPresenter(instance, presenterFactory);
+      HomeFragmentMembersInjector.injectViewModelProvider(instance, presenterFactory);
       // As in AccountFragment, "preferences" here is the RemoteConfig.
       HomeFragmentMembersInjector.injectPreferences(instance,bridgeStatusRepoProvider.get());
       HomeFragmentMembersInjector.injectAnalytics(instance, appStateProvider.get());
