@@ -499,10 +499,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     // The order of the list is the order in which these mappers are added; this one handles only
     // its own layouts and hands the rest on through these.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new DataBinderMapperImpl());
-    result.add(new features.shared.DataBinderMapperImpl());
-    result.add(new features.shared.base.DataBinderMapperImpl());
     return result;
   }
 

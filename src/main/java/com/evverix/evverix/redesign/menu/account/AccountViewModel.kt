@@ -59,25 +59,25 @@ class AccountViewModel(
     var loggedIn: Boolean = authenticationManager.isLoggedIn()
         set(value) {
             field = value
-            notifyPropertyChanged(BR.loggedIn)
-            notifyPropertyChanged(BR.loginHeaderLargeRes)
-            notifyPropertyChanged(BR.loginHeaderRes)
+            notifyPropertyChanged(BR.authenticated)
+            notifyPropertyChanged(BR.headerLargeText)
+            notifyPropertyChanged(BR.headerText)
         }
 
     @get:Bindable
     var eetsAuthorized : Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.eetsAuthorized)
-            notifyPropertyChanged(BR.loginHeaderLargeRes)
-            notifyPropertyChanged(BR.loginHeaderRes)
+            notifyPropertyChanged(BR.oresundPayUser)
+            notifyPropertyChanged(BR.headerLargeText)
+            notifyPropertyChanged(BR.headerText)
         }
     @get:Bindable
     var hasEets : Boolean = false
         set(value) {
             field = value
-            notifyPropertyChanged(BR.hasEets)
-            notifyPropertyChanged(BR.loginHeaderRes)
+            notifyPropertyChanged(BR.broPasUser)
+            notifyPropertyChanged(BR.headerText)
         }
     val loginInfo = ObservableField("")
 
@@ -363,8 +363,8 @@ class AccountViewModel(
                 // their earlier values.
                 loggedIn = it && (eetsAuthorized || hasEets)
 
-                notifyPropertyChanged(BR.loginHeaderLargeRes)
-                notifyPropertyChanged(BR.loginHeaderRes)
+                notifyPropertyChanged(BR.headerLargeText)
+                notifyPropertyChanged(BR.headerText)
 
                 // Contracts, plates, bizzes and usages are loaded only for EETS-authorized users;
                 // each auth emission starts new subscriptions.
