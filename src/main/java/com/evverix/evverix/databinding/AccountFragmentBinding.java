@@ -24,13 +24,13 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
 
     @NonNull public final LinearLayout container;
     @NonNull public final Button primaryButton;
-    @NonNull public final CardItemBase header;
-    @NonNull public final TwoTextBinding footer;
+    @NonNull public final CardItemBase bizzesCard;
+    @NonNull public final BusinessCardBinding businessCard;
     @NonNull public final TextView titleText;
     @NonNull public final TextView subtitleText;
     @NonNull public final TextView statusText;
     @NonNull public final Button secondaryButton;
-    @NonNull public final BridgeDetailsBinding toolbar;
+    @NonNull public final LicenseplacesCardItemBinding licensePlaces;
     @NonNull public final Button cancelButton;
     @NonNull public final TextView infoText;
     @NonNull public final TextView detailText;
@@ -38,7 +38,7 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     @NonNull public final Button confirmButton;
     @NonNull public final Button closeButton;
     @NonNull public final Button retryButton;
-    @NonNull public final GuideCardsBinding panel;
+    @NonNull public final GuideCardsBinding clubCard;
 
   @Bindable protected AccountViewModel account;
 
@@ -48,29 +48,29 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
    * are accepted but not stored as fields.
    */
   protected AccountFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout container, Button primaryButton, ConstraintLayout content, CardItemBase header,
-      ImageView imageView, TwoTextBinding footer, CardView accountSubroot, TextView titleText,
+      LinearLayout container, Button primaryButton, ConstraintLayout content, CardItemBase bizzesCard,
+      ImageView imageView, BusinessCardBinding businessCard, CardView accountSubroot, TextView titleText,
       TextView infoText, TextView detailText, TextView subtitleText, TextView valueText,
       TextView statusText, TextView statusText1, View view2, Guideline guideline4,
-      View accountLicencePlate, Button secondaryButton, BridgeDetailsBinding toolbar,
+      View accountLicencePlate, Button secondaryButton, LicenseplacesCardItemBinding licensePlaces,
       Button cancelButton, TextView infoText1, TextView detailText1, TextView valueText1,
       Button confirmButton, Button closeButton, ConstraintLayout loadingContainer,
-      ScrollView scrollView, View view5, Button retryButton, GuideCardsBinding panel) {
+      ScrollView scrollView, View view5, Button retryButton, GuideCardsBinding clubCard) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.primaryButton = primaryButton;
-    this.header = header;
+    this.bizzesCard = bizzesCard;
     // Included layouts are registered as contained bindings so they take part in the parent's
     // binding and lifecycle; each nested binding field is followed by this call.
-    setContainedBinding(this.header);
-    this.footer = footer;
-    setContainedBinding(this.footer);
+    setContainedBinding(this.bizzesCard);
+    this.businessCard = businessCard;
+    setContainedBinding(this.businessCard);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.statusText = statusText;
     this.secondaryButton = secondaryButton;
-    this.toolbar = toolbar;
-    setContainedBinding(this.toolbar);
+    this.licensePlaces = licensePlaces;
+    setContainedBinding(this.licensePlaces);
     this.cancelButton = cancelButton;
     // infoText, detailText and valueText are filled from the parameters ending in 1. The
     // same-named parameters without the suffix are not kept.
@@ -80,10 +80,10 @@ public abstract class AccountFragmentBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.closeButton = closeButton;
     this.retryButton = retryButton;
-    this.panel = panel;
-    // panel is the last included binding and needs the same registration as header, footer and
-    // toolbar.
-    setContainedBinding(this.panel);
+    this.clubCard = clubCard;
+    // clubCard is the last included binding and needs the same registration as bizzesCard,
+    // businessCard and licensePlaces.
+    setContainedBinding(this.clubCard);
   }
 
 }

@@ -864,7 +864,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding implements In
         }
 
         if ((dirtyFlags & 0x690200L) != 0) {
-            BindingUtils.setVisible((View) this.container, showContainer);
+            BindingUtils.bindVisibility((View) this.container, showContainer);
             this.businessCard.getRoot().setVisibility(businessCardVisibility);
         }
         // The listeners never change, so they are attached only on a full rebind (bit 22).
@@ -877,8 +877,8 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding implements In
             this.retryButton.setOnClickListener(clickListener6);
         }
         if (buttonFlags != 0) {
-            BindingUtils.setVisible(this.primaryButton, showPrimaryButton);
-            BindingUtils.setVisible(this.confirmButton, showConfirmButton);
+            BindingUtils.bindVisibility(this.primaryButton, showPrimaryButton);
+            BindingUtils.bindVisibility(this.confirmButton, showConfirmButton);
         }
         if ((dirtyFlags & 0x412004L) != 0) {
             this.bizzesCard.setViewModel(accountCard);
@@ -910,10 +910,10 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding implements In
         // The credit-card group is visible only while signed out, because notSignedIn is
         // !signedIn.
         if ((dirtyFlags & 0x490000L) != 0) {
-            BindingUtils.setVisible(this.creditCardGroup, notSignedIn);
+            BindingUtils.bindVisibility(this.creditCardGroup, notSignedIn);
         }
         if ((dirtyFlags & 0x690000L) != 0) {
-            BindingUtils.setVisible(this.closeButton, eetsAuthorizedWhenSignedIn);
+            BindingUtils.bindVisibility(this.closeButton, eetsAuthorizedWhenSignedIn);
         }
         if ((dirtyFlags & 0x410101L) != 0) {
             this.clubCard.setViewModel(accountStatus);

@@ -16,7 +16,7 @@ public abstract class AlprFormBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final android.widget.ProgressBar progressBar;
     @NonNull
-    public final android.widget.TextView photoPrompt;
+    public final android.widget.TextView titleText;
     @NonNull
     public final android.widget.ImageView photoImage;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class AlprFormBinding extends androidx.databinding.ViewDataBindi
     @NonNull
     public final android.widget.EditText plateEdit;
     @NonNull
-    public final android.widget.Spinner countrySelectSpinner;
+    public final android.widget.Spinner countrySelect;
     @androidx.databinding.Bindable
     protected AddLicensePlateViewModel mViewModel;
 
@@ -37,17 +37,17 @@ public abstract class AlprFormBinding extends androidx.databinding.ViewDataBindi
      * pass views in exactly this sequence.
      */
     protected AlprFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button submitButton, android.widget.TextView countrySpinner, android.widget.TextView photoPrompt, android.widget.ImageView photoImage, android.widget.TextView privacyText, android.widget.Spinner countrySelectSpinner, android.view.View plateDivider, android.widget.EditText plateEdit, android.widget.TextView plateMonthText, android.widget.TextView plateText, com.google.android.material.textfield.TextInputLayout nameInputLayout, com.google.android.material.textfield.TextInputEditText nameInput, android.widget.ProgressBar progressBar, android.widget.TextView titleGidentField, com.google.android.material.textfield.TextInputEditText emailInput, com.google.android.material.textfield.TextInputLayout emailInputLayout, android.widget.ScrollView scrollView, androidx.appcompat.widget.AppCompatCheckBox agreeCheckBox, android.widget.TextView titleText, android.widget.FrameLayout snackbarContainer) {
+        , android.widget.Button submitButton, android.widget.TextView agreementHeader, android.widget.TextView titleText, android.widget.ImageView photoImage, android.widget.TextView privacyText, android.widget.Spinner countrySelect, android.view.View plateDivider, android.widget.EditText plateEdit, android.widget.TextView plateMonthText, android.widget.TextView plateText, com.google.android.material.textfield.TextInputLayout nameInputLayout, com.google.android.material.textfield.TextInputEditText nameInput, android.widget.ProgressBar progressBar, android.widget.TextView titleGidentField, com.google.android.material.textfield.TextInputEditText emailInput, com.google.android.material.textfield.TextInputLayout emailInputLayout, android.widget.ScrollView scrollView, androidx.appcompat.widget.AppCompatCheckBox agreeCheckBox, android.widget.TextView termsText, android.widget.FrameLayout snackbarContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.emailInput = emailInput;
         this.progressBar = progressBar;
-        this.photoPrompt = photoPrompt;
+        this.titleText = titleText;
         this.photoImage = photoImage;
         this.agreeCheckBox = agreeCheckBox;
         this.submitButton = submitButton;
         this.nameInput = nameInput;
         this.plateEdit = plateEdit;
-        this.countrySelectSpinner = countrySelectSpinner;
+        this.countrySelect = countrySelect;
     }
 
 }

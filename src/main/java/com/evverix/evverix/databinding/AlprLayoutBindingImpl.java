@@ -57,7 +57,7 @@ public class AlprLayoutBindingImpl extends AlprFormBinding implements com.evveri
         public void onChange() {
             // Inverse of viewModel.countryIndex.get()
             //         is viewModel.countryIndex.set((java.lang.Integer) callbackArg_0)
-            int callbackArg_0 = countrySpinner.getSelectedItemPosition();
+            int callbackArg_0 = countrySelect.getSelectedItemPosition();
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.countryIndex
@@ -249,7 +249,7 @@ public class AlprLayoutBindingImpl extends AlprFormBinding implements com.evveri
         this.submitButton.setTag(null);
         this.titleText.setTag(null);
         this.photoImage.setTag(null);
-        this.countrySpinner.setTag(null);
+        this.countrySelect.setTag(null);
         this.plateEdit.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -488,7 +488,7 @@ public class AlprLayoutBindingImpl extends AlprFormBinding implements com.evveri
 
                     if (viewModel != null) {
                         // read viewModel.isSubmitEnabled
-                        viewModelIsSubmitEnabledField = viewModel.getIsSubmitEnabled();
+                        viewModelIsSubmitEnabledField = viewModel.isSubmitEnabled();
                     }
                     updateRegistration(1, viewModelIsSubmitEnabledField);
 
@@ -501,7 +501,7 @@ public class AlprLayoutBindingImpl extends AlprFormBinding implements com.evveri
 
                     if (viewModel != null) {
                         // read viewModel.isLoading
-                        viewModelIsLoadingField = viewModel.getIsLoading();
+                        viewModelIsLoadingField = viewModel.isLoading();
                     }
                     updateRegistration(2, viewModelIsLoadingField);
 
@@ -600,7 +600,7 @@ public class AlprLayoutBindingImpl extends AlprFormBinding implements com.evveri
 
             this.submitButton.setOnClickListener(action4Listener);
             this.photoImage.setOnClickListener(action3Listener);
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.countrySpinner, null, null, spinnerListener);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.countrySelect, null, null, spinnerListener);
             this.plateEdit.setOnClickListener(action2Listener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.plateEdit, null, null, null, inputTextListener);
             this.iconImage.setOnClickListener(action1Listener);
@@ -624,7 +624,7 @@ public class AlprLayoutBindingImpl extends AlprFormBinding implements com.evveri
 
             // The view-to-model path may echo this value back through spinnerListener. The two-way
             // adapters are relied on to skip setting an equal value.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.countrySpinner, viewModelCountryIndexInt);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.countrySelect, viewModelCountryIndexInt);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
@@ -640,7 +640,7 @@ public class AlprLayoutBindingImpl extends AlprFormBinding implements com.evveri
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.progressBar, viewModelIsLoading);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.progressBar, viewModelIsLoading);
         }
         if ((dirtyFlags & 0x580L) != 0) {
 

@@ -305,13 +305,13 @@ public class BizzesCardItemBinding extends CardItemBase implements com.evverix.e
         // Uses the same mask as the read above. When the view model or field is null, the item
         // receives null.
         if ((dirtyFlags & 0xa8L) != 0) {
-            this.firstBizzItem.setBizz(viewModelFirstBizzGet);
+            this.firstBizzItem.setViewModel(viewModelFirstBizzGet);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
-            this.secondBizzItem.setBizz(viewModelSecondBizzGet);
+            this.secondBizzItem.setViewModel(viewModelSecondBizzGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
-            this.thirdBizzItem.setBizz(viewModelThirdBizzGet);
+            this.thirdBizzItem.setViewModel(viewModelThirdBizzGet);
         }
         // The listener reads mViewModel at click time, so replacing the view model later needs no
         // re-attach.

@@ -12,7 +12,7 @@ import com.evverix.evverix.redesign.host.HostScreen;
  * Data binding for the bottom navigation bar: each of the five tab views is marked selected when
  * the host's current tab matches it, and a click asks the host to navigate to that tab.
  */
-public class BottomNavigationBindingImpl extends BottomNavigationBinding implements com.evverix.evverix.listeners.ClickCallback.Listener {
+public class BottomNavigationBindingImpl extends TabbarBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -56,20 +56,20 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
             );
         // Clearing the tags removes the binding markers left by inflation, so the views can later
         // be tagged freely.
-        this.accountItem.setTag(null);
-        this.clubItem.setTag(null);
-        this.homeItem.setTag(null);
-        this.moreItem.setTag(null);
+        this.tabAccount.setTag(null);
+        this.tabClub.setTag(null);
+        this.tabHome.setTag(null);
+        this.tabMore.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.voucherItem.setTag(null);
+        this.tabVoucher.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback4 = new com.evverix.evverix.listeners.ClickCallback(this, 4);
-        mCallback2 = new com.evverix.evverix.listeners.ClickCallback(this, 2);
-        mCallback3 = new com.evverix.evverix.listeners.ClickCallback(this, 3);
-        mCallback1 = new com.evverix.evverix.listeners.ClickCallback(this, 1);
-        mCallback5 = new com.evverix.evverix.listeners.ClickCallback(this, 5);
+        mCallback4 = new com.evverix.evverix.listeners.IndexedClickListener(this, 4);
+        mCallback2 = new com.evverix.evverix.listeners.IndexedClickListener(this, 2);
+        mCallback3 = new com.evverix.evverix.listeners.IndexedClickListener(this, 3);
+        mCallback1 = new com.evverix.evverix.listeners.IndexedClickListener(this, 1);
+        mCallback5 = new com.evverix.evverix.listeners.IndexedClickListener(this, 5);
         // This marks only the listener flag, 0x4, as dirty. The first executeBindings still
         // refreshes the selection too, because 0x4 falls inside the 0x7 mask.
         invalidateAll();
@@ -175,7 +175,7 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
 
                 if (host != null) {
                     // read host.tab
-                    tab = host.getTabObservableField();
+                    tab = host.getCurrentTab();
                 }
             // This is re-registered on every pass, so the binding follows whichever tab field the
             // host currently returns. A null tab, or a null host, stops observation.
@@ -200,25 +200,25 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
                 booleanGetTabHostScreenHOME = (tabGetValue) == (HostScreen.HOME);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.accountItem.setSelected(booleanGetTabHostScreenACCOUNT);
-            this.clubItem.setSelected(booleanGetTabHostScreenCLUB);
-            this.homeItem.setSelected(booleanGetTabHostScreenHOME);
-            this.moreItem.setSelected(booleanGetTabHostScreenMORE);
-            this.voucherItem.setSelected(booleanGetTabHostScreenVOUCHER);
+            this.tabAccount.setSelected(booleanGetTabHostScreenACCOUNT);
+            this.tabClub.setSelected(booleanGetTabHostScreenCLUB);
+            this.tabHome.setSelected(booleanGetTabHostScreenHOME);
+            this.tabMore.setSelected(booleanGetTabHostScreenMORE);
+            this.tabVoucher.setSelected(booleanGetTabHostScreenVOUCHER);
         }
         // Listeners are attached only on a full invalidate, because the callback objects are final
         // and never change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.accountItem.setOnClickListener(mCallback4);
-            this.clubItem.setOnClickListener(mCallback2);
-            this.homeItem.setOnClickListener(mCallback1);
-            this.moreItem.setOnClickListener(mCallback5);
-            this.voucherItem.setOnClickListener(mCallback3);
+            this.tabAccount.setOnClickListener(mCallback4);
+            this.tabClub.setOnClickListener(mCallback2);
+            this.tabHome.setOnClickListener(mCallback1);
+            this.tabMore.setOnClickListener(mCallback5);
+            this.tabVoucher.setOnClickListener(mCallback3);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // host != null
         boolean hostJavaLangObjectNull = false;
         // host
@@ -232,35 +232,35 @@ public class BottomNavigationBindingImpl extends BottomNavigationBinding impleme
                 // is cleared to null, does nothing.
                 hostJavaLangObjectNull = (host) != (null);
                 if (hostJavaLangObjectNull) {
-                    host.navigateTo(HostScreen.ACCOUNT);
+                    host.selectTab(HostScreen.ACCOUNT);
                 }
                 break;
             }
             case 2: {
                 hostJavaLangObjectNull = (host) != (null);
                 if (hostJavaLangObjectNull) {
-                    host.navigateTo(HostScreen.CLUB);
+                    host.selectTab(HostScreen.CLUB);
                 }
                 break;
             }
             case 1: {
                 hostJavaLangObjectNull = (host) != (null);
                 if (hostJavaLangObjectNull) {
-                    host.navigateTo(HostScreen.HOME);
+                    host.selectTab(HostScreen.HOME);
                 }
                 break;
             }
             case 3: {
                 hostJavaLangObjectNull = (host) != (null);
                 if (hostJavaLangObjectNull) {
-                    host.navigateTo(HostScreen.VOUCHER);
+                    host.selectTab(HostScreen.VOUCHER);
                 }
                 break;
             }
             case 5: {
                 hostJavaLangObjectNull = (host) != (null);
                 if (hostJavaLangObjectNull) {
-                    host.navigateTo(HostScreen.MORE);
+                    host.selectTab(HostScreen.MORE);
                 }
                 break;
             }

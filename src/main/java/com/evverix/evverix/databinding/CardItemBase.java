@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.evverix.evverix.account.bizz.BizzSelectionViewModel;
 
 /**
- * Base binding for a card listing up to three BizzItem rows, each an included CardItemBase2
+ * Base binding for a card listing up to three BizzItem rows, each an included BizzItemViewBinding
  * binding.
  */
 public abstract class CardItemBase extends ViewDataBinding {
@@ -21,16 +21,16 @@ public abstract class CardItemBase extends ViewDataBinding {
   public final CardView cardRoot;
 
   @NonNull
-  public final CardItemBase2 firstItem;
+  public final BizzItemViewBinding firstBizzItem;
 
   @Bindable
   protected BizzSelectionViewModel mViewModel;
 
   @NonNull
-  public final CardItemBase2 secondItem;
+  public final BizzItemViewBinding secondBizzItem;
 
   @NonNull
-  public final CardItemBase2 thirdItem;
+  public final BizzItemViewBinding thirdBizzItem;
 
   @NonNull
   public final TextView titleText;
@@ -42,17 +42,17 @@ public abstract class CardItemBase extends ViewDataBinding {
   protected CardItemBase(Object _bindingComponent, View _root, int _localFieldCount,
       CardView cardRoot, TextView cISearchIndex, TextView cardOfferDetail, TextView cardOfferSubtitle,
       View view, Guideline guidelineOne, Guideline guidelineTwo, TextView txtTitle,
-      CardItemBase2 firstItem, CardItemBase2 secondItem, CardItemBase2 thirdItem, TextView titleText) {
+      BizzItemViewBinding firstBizzItem, BizzItemViewBinding secondBizzItem, BizzItemViewBinding thirdBizzItem, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardRoot = cardRoot;
-    this.firstItem = firstItem;
+    this.firstBizzItem = firstBizzItem;
     // Registering the included rows ties their pending bindings and lifecycle to this card's
     // rebinds.
-    setContainedBinding(this.firstItem);
-    this.secondItem = secondItem;
-    setContainedBinding(this.secondItem);
-    this.thirdItem = thirdItem;
-    setContainedBinding(this.thirdItem);
+    setContainedBinding(this.firstBizzItem);
+    this.secondBizzItem = secondBizzItem;
+    setContainedBinding(this.secondBizzItem);
+    this.thirdBizzItem = thirdBizzItem;
+    setContainedBinding(this.thirdBizzItem);
     this.titleText = titleText;
   }
 

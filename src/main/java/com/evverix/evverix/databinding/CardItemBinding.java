@@ -20,7 +20,7 @@ import com.evverix.evverix.account.bizz.BizzItem;
  * Binds one BizzItem row, showing account id, name and car and hiding the root when the account id
  * is empty.
  */
-public class CardItemBinding extends CardItemBase2 {
+public class CardItemBinding extends BizzItemViewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -122,9 +122,9 @@ public class CardItemBinding extends CardItemBase2 {
         // account id length counts as 0.
         if (bindFlags != 0) {
             if (viewModel != null) {
-                viewModelAccountId = viewModel.getAccountId();
-                viewModelBName = viewModel.getName();
-                viewModelBCar = viewModel.getCar();
+                viewModelAccountId = viewModel.getContractNo();
+                viewModelBName = viewModel.getReference();
+                viewModelBCar = viewModel.getSerialNoShort();
             } else {
                 viewModelBName = null;
                 viewModelBCar = null;
@@ -143,7 +143,7 @@ public class CardItemBinding extends CardItemBase2 {
             TextViewBindingAdapter.setText(this.cardOfferSubtitle, viewModelBName);
             // Visibility is applied to the row's own root, so an item without an account id takes
             // no space in the list.
-            BindingUtils.setVisible(this.mboundView0, viewModelAccountIdNotEmpty);
+            BindingUtils.bindVisibility(this.mboundView0, viewModelAccountIdNotEmpty);
         }
     }
     // dirty flag

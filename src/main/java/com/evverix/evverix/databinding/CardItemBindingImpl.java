@@ -15,7 +15,7 @@ import com.evverix.evverix.R;
  * Binds a card layout that has no variables, so each binding pass only clears the dirty flags and
  * writes nothing to the views.
  */
-public class CardItemBindingImpl extends CardItemBinding {
+public class CardItemBindingImpl extends BusinessCardBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

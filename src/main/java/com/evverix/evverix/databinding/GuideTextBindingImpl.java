@@ -38,9 +38,9 @@ public class GuideTextBindingImpl extends ItemViewBinding  {
             , (android.widget.TextView) bindings[2]
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             );
-        this.mboundView1.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView2.setTag(null);
+        this.titleText.setTag(null);
+        this.bodyText.setTag(null);
+        this.dateText.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -128,11 +128,11 @@ public class GuideTextBindingImpl extends ItemViewBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, exitDateTimeField);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, priceTextField);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, fieldDirectionLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, exitDateTimeField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, priceTextField);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, fieldDirectionLabel);
             // Hides the whole row, not just one view, when there is no exit date.
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.mboundView0, fieldHasExitDate);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.mboundView0, fieldHasExitDate);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.evverix.evverix.listeners.IndexedClickListener;
  * Binds one label/value/caption row from a LicensePlateItemViewModel and forwards clicks on the
  * whole row to detail.onClick().
  */
-public class GuidelineItemBindingImpl extends GuidelineItemBinding implements IndexedClickListener.ClickCallback {
+public class GuidelineItemBindingImpl extends LicensePlateItemBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -131,11 +131,11 @@ public class GuidelineItemBindingImpl extends GuidelineItemBinding implements In
 
                 if (detail != null) {
                     // read detail.label
-                    fLabel = detail.getLabel();
+                    fLabel = detail.getRegistrationNo();
                     // read detail.value
-                    fValue = detail.getValue();
+                    fValue = detail.getReference();
                     // read detail.caption
-                    fCaption = detail.getCaption();
+                    fCaption = detail.getContractNo();
                 }
 
                 // read detail.label.length()
@@ -148,7 +148,7 @@ public class GuidelineItemBindingImpl extends GuidelineItemBinding implements In
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mLabel, fLabel);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCaption, fCaption);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mValue, fValue);
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.mboundView0, hasLabel);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.mboundView0, hasLabel);
         }
         // The listener is set only on the initial pass, because invalidateAll is the only place
         // that raises 0x2.
@@ -159,7 +159,7 @@ public class GuidelineItemBindingImpl extends GuidelineItemBinding implements In
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // detail
         com.evverix.evverix.licenseplate.LicensePlateItemViewModel detail = mDetail;
@@ -171,7 +171,7 @@ public class GuidelineItemBindingImpl extends GuidelineItemBinding implements In
         detailJavaLangObjectNull = (detail) != (null);
         if (detailJavaLangObjectNull) {
 
-            detail.onClick();
+            detail.onItemClick();
         }
     }
     // dirty flag

@@ -13,38 +13,41 @@ import androidx.databinding.ViewDataBinding;
 import com.evverix.evverix.redesign.host.HostNavigator;
 
 /**
- * This is the base binding for the host screen, driven by a HostNavigator. The parameters
- * imageView and otherView are accepted but not stored.
+ * This is the base binding for the host screen, driven by a HostNavigator. The parameter
+ * verticalDivider is accepted but not stored.
  */
 public abstract class HostActivityBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView batchImg;
+    public final ImageView imageView;
     @NonNull
-    public final TextView batchTv;
+    public final TextView titleView;
     @NonNull
-    public final LinearLayout btnsRest;
+    public final LinearLayout firstContainer;
     @NonNull
-    public final LinearLayout btnsTap;
+    public final LinearLayout secondContainer;
     @NonNull
-    public final CardBatchBinding cardbatch;
+    public final ImageView searchIcon;
+    @NonNull
+    public final TabbarBinding contentBinding;
     @NonNull
     public final ConstraintLayout rootLayout;
     @Bindable
-    protected HostNavigator mHost;
+    protected HostNavigator viewModel;
 
     protected HostActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView batchImg, TextView batchTv, LinearLayout btnsRest, LinearLayout btnsTap,
-        ImageView imageView, CardBatchBinding cardbatch, ConstraintLayout rootLayout,
-        View otherView) {
+        ImageView imageView, TextView titleView, LinearLayout firstContainer, LinearLayout secondContainer,
+        ImageView searchIcon, TabbarBinding contentBinding, ConstraintLayout rootLayout,
+        View verticalDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.batchImg = batchImg;
-        this.batchTv = batchTv;
-        this.btnsRest = btnsRest;
-        this.btnsTap = btnsTap;
-        this.cardbatch = cardbatch;
+        this.imageView = imageView;
+        this.titleView = titleView;
+        this.firstContainer = firstContainer;
+        this.secondContainer = secondContainer;
+        this.searchIcon = searchIcon;
+        this.contentBinding = contentBinding;
         // The included card binding is registered as contained, so it is rebound and invalidated
         // together with this binding.
-        setContainedBinding(this.cardbatch);
+        setContainedBinding(this.contentBinding);
         this.rootLayout = rootLayout;
     }
 

@@ -233,7 +233,7 @@ public class HostActivityBinding2 extends HostActivityBinding implements com.evv
 
                     if (viewModel != null) {
                         // read viewModel.searchText
-                        viewModelSearchText = viewModel.getSearchText();
+                        viewModelSearchText = viewModel.getNavTitle();
                     }
                     // Runs even when the field is null, so slot 0 always tracks the current view
                     // model's field and not a previous one.
@@ -249,7 +249,7 @@ public class HostActivityBinding2 extends HostActivityBinding implements com.evv
 
                     if (viewModel != null) {
                         // read viewModel.tabbarVisible
-                        viewModelTabbarVisible = viewModel.getTabbarVisible();
+                        viewModelTabbarVisible = viewModel.getBottomBarVisible();
                     }
                     updateRegistration(1, viewModelTabbarVisible);
 
@@ -278,7 +278,7 @@ public class HostActivityBinding2 extends HostActivityBinding implements com.evv
 
                     if (viewModel != null) {
                         // read viewModel.icon
-                        viewModelIcon = viewModel.getIcon();
+                        viewModelIcon = viewModel.getNavIcon();
                     }
                     updateRegistration(2, viewModelIcon);
 
@@ -313,7 +313,7 @@ public class HostActivityBinding2 extends HostActivityBinding implements com.evv
         // model, or null when it is cleared.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.contentBinding.setViewModel(viewModel);
+            this.contentBinding.setHost(viewModel);
         }
         // The included tabbar runs its own pending bindings after this layout's views are updated.
         executeBindingsOn(contentBinding);

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 import com.evverix.evverix.licenseplate.LicensePlateItemViewModel;
 
 /**
- * Base for one license plate row; subclasses bind mBookingDetail through setDetail.
+ * Base for one license plate row; subclasses bind mDetail through setDetail.
  */
 public abstract class LicensePlateItemBinding extends ViewDataBinding {
 
     @Bindable
-    protected LicensePlateItemViewModel mBookingDetail;
+    protected LicensePlateItemViewModel mDetail;
 
     @NonNull
     public final android.widget.TextView mLabel;

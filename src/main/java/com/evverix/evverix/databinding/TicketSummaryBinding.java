@@ -11,7 +11,7 @@ import com.evverix.evverix.R;
  * Binding for the ticket summary card: three included license plate rows, a left add button and a
  * right close button, all driven by one LicensePlatesViewModel.
  */
-public class TicketSummaryBinding extends BridgeDetailsBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
+public class TicketSummaryBinding extends LicenseplacesCardItemBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -339,7 +339,7 @@ public class TicketSummaryBinding extends BridgeDetailsBinding implements com.ev
         // no view model.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setButtonEnabled(this.leftButton, summaryIsAddAllowed);
+            this.leftButton.setEnabled(summaryIsAddAllowed);
         }
         // Included rows are bound last so they see the details set just above.
         executeBindingsOn(firstIncluded);
@@ -357,7 +357,7 @@ public class TicketSummaryBinding extends BridgeDetailsBinding implements com.ev
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

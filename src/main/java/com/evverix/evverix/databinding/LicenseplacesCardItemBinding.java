@@ -18,22 +18,22 @@ import com.evverix.evverix.licenseplate.LicensePlatesViewModel;
  * included license plate rows are kept as fields, the other views passed to the constructor are
  * dropped.
  */
-public abstract class BridgeDetailsBinding extends ViewDataBinding {
+public abstract class LicenseplacesCardItemBinding extends ViewDataBinding {
     @Bindable
-    protected LicensePlatesViewModel mViewModel;
+    protected LicensePlatesViewModel viewModel;
     @NonNull
     public final CardView card;
     @NonNull
     public final Button leftButton;
     @NonNull
-    public final LicenseplateItemBindingPlaceholder firstIncluded;
+    public final LicensePlateItemBinding firstIncluded;
     @NonNull
     public final Button rightButton;
     @NonNull
-    public final LicenseplateItemBindingPlaceholder secondIncluded;
+    public final LicensePlateItemBinding secondIncluded;
     @NonNull
-    public final LicenseplateItemBindingPlaceholder thirdIncluded;
-    protected BridgeDetailsBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView fallbackTitle, final TextView fallbackText, final TextView distance, final View fallbackDivider, final Guideline itemStartGuideline, final Guideline itemEndGuideline, final TextView licensePlates, final LicenseplateItemBindingPlaceholder firstIncluded, final LicenseplateItemBindingPlaceholder secondIncluded, final LicenseplateItemBindingPlaceholder thirdIncluded, final CardView card, final Button leftButton, final Button rightButton) {
+    public final LicensePlateItemBinding thirdIncluded;
+    protected LicenseplacesCardItemBinding(final Object bindingComponent, final View root, final int localFieldCount, final TextView fallbackTitle, final TextView fallbackText, final TextView distance, final View fallbackDivider, final Guideline itemStartGuideline, final Guideline itemEndGuideline, final TextView licensePlates, final LicensePlateItemBinding firstIncluded, final LicensePlateItemBinding secondIncluded, final LicensePlateItemBinding thirdIncluded, final CardView card, final Button leftButton, final Button rightButton) {
         super(bindingComponent, root, localFieldCount);
         this.card = card;
         this.leftButton = leftButton;

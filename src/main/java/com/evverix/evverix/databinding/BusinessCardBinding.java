@@ -7,9 +7,9 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for a layout with two text views; the views are passed in but not kept in fields.
  */
-public abstract class TwoTextBinding extends ViewDataBinding {
+public abstract class BusinessCardBinding extends ViewDataBinding {
 
-    protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView textOne, android.widget.TextView textTwo) {
+    protected BusinessCardBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.TextView textOne, android.widget.TextView textTwo) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 }
