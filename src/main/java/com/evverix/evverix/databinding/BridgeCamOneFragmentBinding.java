@@ -130,7 +130,7 @@ public class BridgeCamOneFragmentBinding extends FragmentBridgeCamOneBinding {
 
                     if (bridgeStatus != null) {
                         // read bridgeStatus.cameraImage
-                        bridgeStatusCameraImage = bridgeStatus.getCameraImage();
+                        bridgeStatusCameraImage = bridgeStatus.getFirstText();
                     }
                     // Called even with null, so the old cameraImage field stops being observed
                     // once the model is cleared.

@@ -244,7 +244,7 @@ public class BridgeStatusBinding extends ActivityBridgeStatusDialogBinding imple
             // example 0x91 = 0x80 | 0x10 | 0x01.
             if ((dirtyFlags & 0x91L) != 0) {
                 if (viewModel != null) {
-                    viewModelSafe = viewModel.getShowMessage();
+                    viewModelSafe = viewModel.getBridgeClosed();
                 }
                 // Registration runs even when the field is null, which drops the listener on an
                 // old view model's field.
@@ -254,7 +254,7 @@ public class BridgeStatusBinding extends ActivityBridgeStatusDialogBinding imple
             }
             if ((dirtyFlags & 0x92L) != 0) {
                 if (viewModel != null) {
-                    viewModelCountry = viewModel.getCountry();
+                    viewModelCountry = viewModel.getDirection();
                 }
                 updateRegistration(1, viewModelCountry);
                 if (viewModelCountry != null) {
@@ -277,7 +277,7 @@ public class BridgeStatusBinding extends ActivityBridgeStatusDialogBinding imple
                 if (bridgeStatus != null) {
                     message = bridgeStatus.getMessage();
                     statusHeader = bridgeStatus.getStatusHeader();
-                    bridgeDirection = bridgeStatus.getBridgeDirection();
+                    bridgeDirection = bridgeStatus.getDirection();
                     windSpeed = bridgeStatus.getWindSpeed();
                     temperature = bridgeStatus.getTemperature();
                     visibility = bridgeStatus.getVisibility();
@@ -294,7 +294,7 @@ public class BridgeStatusBinding extends ActivityBridgeStatusDialogBinding imple
             }
             if ((dirtyFlags & 0x98L) != 0) {
                 if (viewModel != null) {
-                    viewModelIcon = viewModel.getIcon();
+                    viewModelIcon = viewModel.getFlagDrawable();
                 }
                 updateRegistration(3, viewModelIcon);
                 if (viewModelIcon != null) {
@@ -303,7 +303,7 @@ public class BridgeStatusBinding extends ActivityBridgeStatusDialogBinding imple
             }
             if ((dirtyFlags & 0xb0L) != 0) {
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getDirectionText();
                 }
                 updateRegistration(5, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -319,7 +319,7 @@ public class BridgeStatusBinding extends ActivityBridgeStatusDialogBinding imple
         if ((dirtyFlags & 0x90L) != 0) {
             // The view model itself is the page change listener, so it is rewired whenever the
             // view model is replaced.
-            this.pager.setOnPageChangeListener(viewModel);
+            this.camViewpager.setOnPageChangeListener(viewModel);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
             TextViewBindingAdapter.setText(this.directionTextView, title);
@@ -346,20 +346,20 @@ public class BridgeStatusBinding extends ActivityBridgeStatusDialogBinding imple
         // Only the visibility of the message rows follows showMessage; their text is set by the
         // 0x94 block.
         if ((dirtyFlags & 0x91L) != 0) {
-            BindingUtils.setVisibleOrGone(this.commentText, safe);
-            BindingUtils.setVisibleOrGone(this.commentLabel, safe);
-            BindingUtils.setVisibleOrGone(this.directionView, safe);
-            BindingUtils.setVisibleOrGone(this.eventLabel, safe);
-            BindingUtils.setVisibleOrGone(this.endTimeText, safe);
-            BindingUtils.setVisibleOrGone(this.endTimeLabel, safe);
-            BindingUtils.setVisibleOrGone(this.eventText, safe);
-            BindingUtils.setVisibleOrGone(this.eventHeader, safe);
-            BindingUtils.setVisibleOrGone(this.locationText, safe);
-            BindingUtils.setVisibleOrGone(this.locationLabel, safe);
-            BindingUtils.setVisibleOrGone(this.restrictionText, safe);
-            BindingUtils.setVisibleOrGone(this.restrictionLabel, safe);
-            BindingUtils.setVisibleOrGone(this.timeText, safe);
-            BindingUtils.setVisibleOrGone(this.timeLabel, safe);
+            BindingUtils.bindVisibility(this.commentText, safe);
+            BindingUtils.bindVisibility(this.commentLabel, safe);
+            BindingUtils.bindVisibility(this.directionView, safe);
+            BindingUtils.bindVisibility(this.eventLabel, safe);
+            BindingUtils.bindVisibility(this.endTimeText, safe);
+            BindingUtils.bindVisibility(this.endTimeLabel, safe);
+            BindingUtils.bindVisibility(this.eventText, safe);
+            BindingUtils.bindVisibility(this.eventHeader, safe);
+            BindingUtils.bindVisibility(this.locationText, safe);
+            BindingUtils.bindVisibility(this.locationLabel, safe);
+            BindingUtils.bindVisibility(this.restrictionText, safe);
+            BindingUtils.bindVisibility(this.restrictionLabel, safe);
+            BindingUtils.bindVisibility(this.timeText, safe);
+            BindingUtils.bindVisibility(this.timeLabel, safe);
         }
         if ((dirtyFlags & 0x92L) != 0) {
             this.dkLabel.setSelected(countryDK);
@@ -436,7 +436,7 @@ public class BridgeStatusBinding extends ActivityBridgeStatusDialogBinding imple
         // Clearing the tags left by mapBindings stops the views from being found again as binding
         // roots.
         this.flagIcon.setTag(null);
-        this.pager.setTag(null);
+        this.camViewpager.setTag(null);
         this.directionTextView.setTag(null);
         this.centerDivider.setTag(null);
         this.commentText.setTag(null);

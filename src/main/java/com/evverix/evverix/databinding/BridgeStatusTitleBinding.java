@@ -143,9 +143,9 @@ public class BridgeStatusTitleBinding extends AbstractBridgeStatusBinding {
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            // setStatusImage is called even when the value is null, for example when no view model
+            // loadBridgeCamImage is called even when the value is null, for example when no view model
             // has been set yet.
-            BindingUtils.setStatusImage(this.imageView, bridgeStatusSecondTextGet);
+            BindingUtils.loadBridgeCamImage(this.imageView, bridgeStatusSecondTextGet);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.evverix.evverix.listeners.IndexedClickListener;
  * Binds a category row and reports clicks on the container to the category view model along with
  * the row position.
  */
-public class CategoryItemBindingImpl extends CategoryItemBinding implements IndexedClickListener.ClickCallback {
+public class CategoryItemBindingImpl extends CategoryContentItemBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -141,7 +141,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding implements Inde
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // position
         int position = this.position;

@@ -47,7 +47,17 @@ public abstract class FilterContentItemBinding extends ViewDataBinding {
 
   public abstract void setFilterItem(@Nullable FilterItem filterItem);
 
+  @Nullable
+  public FilterItem getFilterItem() {
+    return mFilterItem;
+  }
+
   public abstract void setFilter(@Nullable BaseViewModel filter);
+
+  @Nullable
+  public BaseViewModel getFilter() {
+    return mFilter;
+  }
 
   @NonNull
   public static FilterContentItemBinding inflate(@NonNull LayoutInflater inflater,

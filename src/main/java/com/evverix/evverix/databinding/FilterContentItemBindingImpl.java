@@ -11,7 +11,7 @@ import com.evverix.evverix.R;
  * Binds one filter row. The check mark is selected when this item is the view model's current
  * selection or, failing that, its default item. A click selects the item.
  */
-public class FilterContentItemBindingImpl extends FilterContentItemBinding implements com.evverix.evverix.listeners.ClickCallback.Listener {
+public class FilterContentItemBindingImpl extends FilterContentItemBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -45,7 +45,7 @@ public class FilterContentItemBindingImpl extends FilterContentItemBinding imple
         this.titleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback18 = new com.evverix.evverix.listeners.ClickCallback(this, 1);
+        mCallback18 = new com.evverix.evverix.listeners.IndexedClickListener(this, 1);
         invalidateAll();
     }
 
@@ -170,7 +170,7 @@ public class FilterContentItemBindingImpl extends FilterContentItemBinding imple
 
                 if (filter != null) {
                     // read filter.selection
-                    filterSelection = filter.getSelection();
+                    filterSelection = filter.getSelectedDestination();
                 }
             updateRegistration(0, filterSelection);
 
@@ -207,7 +207,7 @@ public class FilterContentItemBindingImpl extends FilterContentItemBinding imple
 
 
                 // read (filter != null) ? (filter.defaultItem) : (null)
-                filterDefaultItem = ((filter != null) ? filter.getDefaultItem() : null);
+                filterDefaultItem = ((filter != null) ? filter.getSelectedCategory() : null);
 
             // The default item is observed only while the selection does not match. Once a match
             // happens, a later rebind may leave slot 1 unregistered until the next mismatch.
@@ -237,7 +237,7 @@ public class FilterContentItemBindingImpl extends FilterContentItemBinding imple
 
                 if (filterItem != null) {
                     // read filterItem.title
-                    filterItemGetTitle = filterItem.getTitle();
+                    filterItemGetTitle = filterItem.getName();
                 }
         }
         if ((dirtyFlags & 0x10L) != 0) {
@@ -252,7 +252,7 @@ public class FilterContentItemBindingImpl extends FilterContentItemBinding imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // filterItem
         com.evverix.evverix.mapping.database.FilterItem filterItem = mFilterItem;
         // filter != null
@@ -266,7 +266,7 @@ public class FilterContentItemBindingImpl extends FilterContentItemBinding imple
         // passed on to selectItem.
         filterJavaLangObjectNull = (filter) != (null);
         if (filterJavaLangObjectNull) {
-            filter.selectItem(filterItem);
+            filter.selectFilter(filterItem);
         }
     }
     // dirty flag

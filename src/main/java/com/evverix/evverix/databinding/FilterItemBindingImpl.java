@@ -9,7 +9,7 @@ import com.evverix.evverix.R;
 
 /**
  * Binds the filter bar to a BaseViewModel and routes its three clickable areas through
- * IndexedClickListener, which calls back into _internalCallbackOnItemClick with the index given at
+ * IndexedClickListener, which calls back into onItemClick with the index given at
  * construction.
  */
 public class FilterItemBindingImpl extends FilterViewBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
@@ -299,7 +299,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
 
                     if (filter != null) {
                         // read filter.categoryText
-                        categoryTextField = filter.getCategoryText();
+                        categoryTextField = filter.getCategoryName();
                     }
                     // Registration happens even when the field is null, so an old field's listener
                     // is removed when the model changes.
@@ -315,7 +315,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
 
                     if (filter != null) {
                         // read filter.title
-                        titleField = filter.getTitle();
+                        titleField = filter.getSelectedSummary();
                     }
                     updateRegistration(2, titleField);
 
@@ -332,7 +332,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
 
                     if (filter != null) {
                         // read filter.count
-                        countField = filter.getCount();
+                        countField = filter.getFilterCount();
                     }
                     updateRegistration(3, countField);
 
@@ -354,7 +354,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
 
                     if (filter != null) {
                         // read filter.firstItem
-                        firstItemField = filter.getFirstItem();
+                        firstItemField = filter.getSelectedDestination();
                     }
                     updateRegistration(4, firstItemField);
 
@@ -382,7 +382,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
 
                     if (filter != null) {
                         // read filter.subtitle
-                        subtitleField = filter.getSubtitle();
+                        subtitleField = filter.getDestinationName();
                     }
                     updateRegistration(5, subtitleField);
 
@@ -419,7 +419,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
 
                 if (filter != null) {
                     // read filter.defaultItem
-                    optionsField = filter.getDefaultItem();
+                    optionsField = filter.getSelectedCategory();
                 }
                 updateRegistration(0, optionsField);
 
@@ -450,10 +450,10 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
 
             // Category and destination views are shown for opposite filter types; a null type
             // hides all four.
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.regionLayout, typeFieldGetCATEGORY);
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.sortLayout, typeFieldGetDESTINATION);
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.mboundView3, typeFieldGetDESTINATION);
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.mboundView7, typeFieldGetCATEGORY);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.regionLayout, typeFieldGetCATEGORY);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.sortLayout, typeFieldGetDESTINATION);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.mboundView3, typeFieldGetDESTINATION);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.mboundView7, typeFieldGetCATEGORY);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
@@ -461,12 +461,12 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
         }
         if ((dirtyFlags & 0x151L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.mboundView10, optionsVisibility);
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.mboundView9, optionsVisibility);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.mboundView10, optionsVisibility);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.mboundView9, optionsVisibility);
         }
         if ((dirtyFlags & 0x148L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.mboundView11, invertboolean0);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.mboundView11, invertboolean0);
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
@@ -479,7 +479,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
     }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // filter
         com.evverix.evverix.mapping.database.BaseViewModel filter = null;
         // filter != null
@@ -494,7 +494,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
                 filterJavaLangObjectNull = (filter) != (null);
                 if (filterJavaLangObjectNull) {
 
-                    filter.clearFilter();
+                    filter.reset();
                 }
                 break;
             }
@@ -506,7 +506,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
                 if (filterJavaLangObjectNull) {
 
                     // filter.selectType(FilterType.CATEGORY)
-                    filter.selectType(com.evverix.evverix.core.database.ContentRepository.FilterType.CATEGORY);
+                    filter.toggleFilterType(com.evverix.evverix.core.database.ContentRepository.FilterType.CATEGORY);
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class FilterItemBindingImpl extends FilterViewBinding implements com.evve
                 if (filterJavaLangObjectNull) {
 
                     // filter.selectType(FilterType.DESTINATION)
-                    filter.selectType(com.evverix.evverix.core.database.ContentRepository.FilterType.DESTINATION);
+                    filter.toggleFilterType(com.evverix.evverix.core.database.ContentRepository.FilterType.DESTINATION);
                 }
                 break;
             }

@@ -44,6 +44,11 @@ import com.evverix.evverix.mapping.database.BaseViewModel;
 
   public abstract void setFilter(@Nullable BaseViewModel filter);
 
+  @Nullable
+  public BaseViewModel getFilter() {
+    return filter;
+  }
+
   @NonNull
   public static FilterViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

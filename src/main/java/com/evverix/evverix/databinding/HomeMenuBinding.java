@@ -1,9 +1,9 @@
 package com.evverix.evverix.databinding;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,161 +23,123 @@ public abstract class HomeMenuBinding extends ViewDataBinding {
   protected HomeViewModel mHomeViewModel;
 
   @NonNull
-  public final TextView accountLabel;
+  public final TextView welcomeHeader;
 
   @NonNull
-  public final TextView balanceLabel;
+  public final TextView welcomeInfo;
 
   @NonNull
-  public final RecyclerView bannerList;
+  public final RecyclerView carouselOneRecyclerview;
 
   @NonNull
-  public final RecyclerView benefitList;
+  public final RecyclerView carouselTwoRecyclerview;
 
   @NonNull
-  public final LinearLayout benefitsContainer;
+  public final LinearLayout primaryContainer;
 
   @NonNull
-  public final LinearLayout bottomContainer;
+  public final LinearLayout secondaryContainer;
 
   @NonNull
-  public final View bottomDivider;
+  public final LinearLayout lastUsageBox;
 
   @NonNull
-  public final CardView cardBalance;
+  public final CardView bridgeCard;
 
   @NonNull
-  public final TextView cardBalanceTitle;
+  public final TextView bridgeStatusHeader;
 
   @NonNull
-  public final TextView cardContractTitle;
+  public final TextView cardBlockedText;
 
   @NonNull
-  public final TextView contractNumber;
+  public final TextView lastUsageDirection;
 
   @NonNull
-  public final TextView contractValidity;
+  public final TextView lastUsageTime;
 
   @NonNull
-  public final HomeShortcutBinding firstShortcut;
+  public final GuideCardItemBinding firstGuide;
 
   @NonNull
-  public final HomeShortcutBinding secondShortcut;
+  public final GuideCardItemBinding secondGuide;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView bridgeStatusIcon;
 
   @NonNull
-  public final CardView headerCard;
+  public final TextView clubLink;
 
   @NonNull
-  public final TextView headerTitle;
+  public final TextView vouchersLink;
 
   @NonNull
-  public final TextView infoTitle;
+  public final TextView appVersionText;
 
   @NonNull
-  public final TextView infoValue;
+  public final OfferCardBinding featuredOffer;
 
   @NonNull
-  public final OfferCardBinding offerCard;
+  public final ContainedCardBinding carouselOneIndicator;
 
   @NonNull
-  public final HomeMenuRowBinding firstMenuRow;
+  public final ContainedCardBinding carouselTwoIndicator;
 
   @NonNull
-  public final HomeMenuRowBinding secondMenuRow;
+  public final LinearLayout homeContent;
 
   @NonNull
-  public final TextView statusLabel;
+  public final Button loginButton;
 
   @NonNull
-  public final TextView statusText;
-
-  @NonNull
-  public final TextView subtitleText;
-
-  @NonNull
-  public final TextView summaryText;
-
-  @NonNull
-  public final CardView ticketCard;
-
-  @NonNull
-  public final ImageView ticketIcon;
-
-  @NonNull
-  public final TextView ticketTitle;
-
-  @NonNull
-  public final HomeFooterBinding footer;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView welcomeText;
+  public final ItemTextBinding vouchersCard;
 
   /**
-   * Takes every view with an id in the layout, but only those used elsewhere are stored as fields;
-   * the rest are dropped after construction.
+   * Takes every view with an id in the layout; the included layouts are registered as contained
+   * bindings.
    */
   protected HomeMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView accountLabel, TextView accountName, TextView accountNumber, ImageView arrowIcon,
-      TextView balanceLabel, RecyclerView bannerList, TextView bannerTitle, RecyclerView benefitList,
-      LinearLayout benefitsContainer, LinearLayout bottomContainer, View bottomDivider,
-      CardView cardAccount, CardView cardBalance, TextView cardBalanceTitle, TextView cardBalanceValue,
-      TextView cardContractTitle, LinearLayout contentLayout, TextView contractLabel,
-      TextView contractNumber, TextView contractStatus, TextView contractValidity,
-      ImageView discountIcon, HomeShortcutBinding firstShortcut, HomeShortcutBinding secondShortcut,
-      TextView greetingText, ImageView headerImage, CardView headerCard, TextView headerTitle,
-      TextView headerSubtitle, TextView infoText, ImageView infoIcon, TextView infoTitle,
-      TextView infoValue, TextView linkText, CardView newsCard, TextView newsDate, TextView newsText,
-      TextView newsTitle, OfferCardBinding offerCard, HomeMenuRowBinding firstMenuRow,
-      HomeMenuRowBinding secondMenuRow, ScrollView scrollView, TextView statusLabel,
-      TextView statusText, TextView subtitleText, TextView summaryText, TextView summaryValue,
-      CardView ticketCard, TextView ticketCount, ImageView ticketIcon, TextView ticketLabel,
-      TextView ticketTitle, HomeFooterBinding footer, TextView titleText, TextView welcomeText) {
+      TextView appVersionText, CardView bridgeCard, ImageView bridgeStatusIcon,
+      TextView bridgeStatusHeader, TextView cardBlockedText, ContainedCardBinding carouselOneIndicator,
+      RecyclerView carouselOneRecyclerview, ContainedCardBinding carouselTwoIndicator,
+      RecyclerView carouselTwoRecyclerview, TextView clubLink, OfferCardBinding featuredOffer,
+      GuideCardItemBinding firstGuide, LinearLayout homeContent, LinearLayout lastUsageBox,
+      TextView lastUsageDirection, TextView lastUsageTime, Button loginButton,
+      LinearLayout primaryContainer, GuideCardItemBinding secondGuide,
+      LinearLayout secondaryContainer, ItemTextBinding vouchersCard, TextView vouchersLink,
+      TextView welcomeHeader, TextView welcomeInfo) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.accountLabel = accountLabel;
-    this.balanceLabel = balanceLabel;
-    this.bannerList = bannerList;
-    this.benefitList = benefitList;
-    this.benefitsContainer = benefitsContainer;
-    this.bottomContainer = bottomContainer;
-    this.bottomDivider = bottomDivider;
-    this.cardBalance = cardBalance;
-    this.cardBalanceTitle = cardBalanceTitle;
-    this.cardContractTitle = cardContractTitle;
-    this.contractNumber = contractNumber;
-    this.contractValidity = contractValidity;
-    this.firstShortcut = firstShortcut;
+    this.appVersionText = appVersionText;
+    this.bridgeCard = bridgeCard;
+    this.bridgeStatusIcon = bridgeStatusIcon;
+    this.bridgeStatusHeader = bridgeStatusHeader;
+    this.cardBlockedText = cardBlockedText;
+    this.carouselOneIndicator = carouselOneIndicator;
     // Included layouts are registered as contained bindings so they rebind and get lifecycle
     // updates with this parent.
-    setContainedBinding(this.firstShortcut);
-    this.secondShortcut = secondShortcut;
-    setContainedBinding(this.secondShortcut);
-    this.headerImage = headerImage;
-    this.headerCard = headerCard;
-    this.headerTitle = headerTitle;
-    this.infoTitle = infoTitle;
-    this.infoValue = infoValue;
-    this.offerCard = offerCard;
-    setContainedBinding(this.offerCard);
-    this.firstMenuRow = firstMenuRow;
-    setContainedBinding(this.firstMenuRow);
-    this.secondMenuRow = secondMenuRow;
-    setContainedBinding(this.secondMenuRow);
-    this.statusLabel = statusLabel;
-    this.statusText = statusText;
-    this.subtitleText = subtitleText;
-    this.summaryText = summaryText;
-    this.ticketCard = ticketCard;
-    this.ticketIcon = ticketIcon;
-    this.ticketTitle = ticketTitle;
-    this.footer = footer;
-    setContainedBinding(this.footer);
-    this.titleText = titleText;
-    this.welcomeText = welcomeText;
+    setContainedBinding(this.carouselOneIndicator);
+    this.carouselOneRecyclerview = carouselOneRecyclerview;
+    this.carouselTwoIndicator = carouselTwoIndicator;
+    setContainedBinding(this.carouselTwoIndicator);
+    this.carouselTwoRecyclerview = carouselTwoRecyclerview;
+    this.clubLink = clubLink;
+    this.featuredOffer = featuredOffer;
+    setContainedBinding(this.featuredOffer);
+    this.firstGuide = firstGuide;
+    setContainedBinding(this.firstGuide);
+    this.homeContent = homeContent;
+    this.lastUsageBox = lastUsageBox;
+    this.lastUsageDirection = lastUsageDirection;
+    this.lastUsageTime = lastUsageTime;
+    this.loginButton = loginButton;
+    this.primaryContainer = primaryContainer;
+    this.secondGuide = secondGuide;
+    setContainedBinding(this.secondGuide);
+    this.secondaryContainer = secondaryContainer;
+    this.vouchersCard = vouchersCard;
+    setContainedBinding(this.vouchersCard);
+    this.vouchersLink = vouchersLink;
+    this.welcomeHeader = welcomeHeader;
+    this.welcomeInfo = welcomeInfo;
   }
 }

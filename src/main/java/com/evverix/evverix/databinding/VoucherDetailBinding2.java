@@ -150,7 +150,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             case 5 :
                 return onDetailChanged((ObservableField<String>) object, fieldId);
             case 6 :
-                return onCountChanged((ObservableField<Integer>) object, fieldId);
+                return onCountChanged((ObservableInt) object, fieldId);
             case 7 :
                 return onFlagChanged((ObservableBoolean) object, fieldId);
             case 8 :
@@ -160,7 +160,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             case 10 :
                 return onViewModelChanged((OfferItemViewModel) object, fieldId);
             case 11 :
-                return onCounterChanged((ObservableInt) object, fieldId);
+                return onCounterChanged((ObservableField<Integer>) object, fieldId);
         }
         return false;
     }
@@ -220,7 +220,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
         }
         return false;
     }
-    private boolean onCountChanged(ObservableField<Integer> offer, int fieldId) {
+    private boolean onCountChanged(ObservableInt offer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -267,7 +267,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
         }
         return false;
     }
-    private boolean onCounterChanged(ObservableInt viewCount, int fieldId) {
+    private boolean onCounterChanged(ObservableField<Integer> viewCount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -288,18 +288,17 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
         }
         OfferItemViewModel offer = this.offer;
         String offerTitleGet = null;
-        boolean offerAccessibleGet = false;
         boolean offerStatusVisibleGet = false;
         String offerHeaderGet = null;
         String offerSubtitleGet = null;
         boolean offerSubtitleNotEmpty = false;
         String offerDetailGet = null;
-        Integer offerCountGet = null;
+        int offerCountGet = 0;
         boolean offerFlagGet = false;
         String offerDateGet = null;
         String offerLabelGet = null;
         boolean offerLabelNotEmpty = false;
-        int offerCircleColorGet = 0;
+        Integer offerCircleColorGet = null;
 
         // 0x1fff covers bits 0 to 12; with no bit set, no observable is read and the locals keep
         // their defaults.
@@ -309,7 +308,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             if ((dirtyFlags & 0x1401L) != 0) {
                     ObservableField<String> offerTitle = null;
                     if (offer != null) {
-                        offerTitle = offer.getTitle();
+                        offerTitle = offer.getImage();
                     }
                     // Registration is redone even with a null field so a stale observable from an
                     // earlier view model stops triggering updates.
@@ -319,21 +318,10 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
                         offerTitleGet = offerTitle.get();
                     }
             }
-            if ((dirtyFlags & 0x1402L) != 0) {
-                    ObservableField<Boolean> offerAccessible = null;
-                    if (offer != null) {
-                        offerAccessible = offer.getAccessible();
-                    }
-                    updateRegistration(1, offerAccessible);
-
-                    // safeUnbox turns a null Boolean into false, so a missing field hides the view
-                    // instead of throwing.
-                    offerAccessibleGet = ViewDataBinding.safeUnbox(offerAccessible != null ? offerAccessible.get() : null);
-            }
             if ((dirtyFlags & 0x1404L) != 0) {
                     ObservableField<Boolean> offerStatusVisible = null;
                     if (offer != null) {
-                        offerStatusVisible = offer.getStatusVisible();
+                        offerStatusVisible = offer.getPlusVisible();
                     }
                     updateRegistration(2, offerStatusVisible);
 
@@ -342,7 +330,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             if ((dirtyFlags & 0x1408L) != 0) {
                     ObservableField<String> offerHeader = null;
                     if (offer != null) {
-                        offerHeader = offer.getHeader();
+                        offerHeader = offer.getTitle();
                     }
                     updateRegistration(3, offerHeader);
 
@@ -353,7 +341,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             if ((dirtyFlags & 0x1410L) != 0) {
                     ObservableField<String> offerSubtitle = null;
                     if (offer != null) {
-                        offerSubtitle = offer.getSubtitle();
+                        offerSubtitle = offer.getCategory();
                     }
                     updateRegistration(4, offerSubtitle);
 
@@ -368,7 +356,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             if ((dirtyFlags & 0x1420L) != 0) {
                     ObservableField<String> offerDetail = null;
                     if (offer != null) {
-                        offerDetail = offer.getDetail();
+                        offerDetail = offer.getDistance();
                     }
                     updateRegistration(5, offerDetail);
 
@@ -377,9 +365,9 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
                     }
             }
             if ((dirtyFlags & 0x1440L) != 0) {
-                    ObservableField<Integer> offerCount = null;
+                    ObservableInt offerCount = null;
                     if (offer != null) {
-                        offerCount = offer.getCount();
+                        offerCount = offer.getColor();
                     }
                     updateRegistration(6, offerCount);
 
@@ -390,7 +378,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             if ((dirtyFlags & 0x1480L) != 0) {
                     ObservableBoolean offerFlag = null;
                     if (offer != null) {
-                        offerFlag = offer.getFlag();
+                        offerFlag = offer.getJubileeVisible();
                     }
                     updateRegistration(7, offerFlag);
 
@@ -401,7 +389,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             if ((dirtyFlags & 0x1500L) != 0) {
                     ObservableField<String> offerDate = null;
                     if (offer != null) {
-                        offerDate = offer.getDate();
+                        offerDate = offer.getSplashText();
                     }
                     updateRegistration(8, offerDate);
 
@@ -412,7 +400,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             if ((dirtyFlags & 0x1600L) != 0) {
                     ObservableField<String> offerLabel = null;
                     if (offer != null) {
-                        offerLabel = offer.getLabel();
+                        offerLabel = offer.getTagText();
                     }
                     updateRegistration(9, offerLabel);
 
@@ -427,9 +415,9 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             // 0x1c00 is bits 10, 11 and 12; the circle color uses slot 11 even though its bit 11
             // is documented as circleColor.
             if ((dirtyFlags & 0x1c00L) != 0) {
-                    ObservableInt offerCircleColor = null;
+                    ObservableField<Integer> offerCircleColor = null;
                     if (offer != null) {
-                        offerCircleColor = offer.getCircleColor();
+                        offerCircleColor = offer.getCircleDrawable();
                     }
                     updateRegistration(11, offerCircleColor);
 
@@ -442,28 +430,27 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             TextViewBindingAdapter.setText(this.cISearchIndex, offerHeaderGet);
         }
         if ((dirtyFlags & 0x1404L) != 0) {
-            BindingUtils.setVisible((View) this.cardLocation, offerStatusVisibleGet);
+            BindingUtils.bindVisibility((View) this.cardLocation, offerStatusVisibleGet);
         }
         if ((dirtyFlags & 0x1410L) != 0) {
             TextViewBindingAdapter.setText(this.cardLocationRelated, offerSubtitleGet);
-            BindingUtils.setVisible(this.cardLocationRelated, offerSubtitleNotEmpty);
+            BindingUtils.bindVisibility(this.cardLocationRelated, offerSubtitleNotEmpty);
         }
         // cardOfferLabel gets color, text and visibility from three different fields, each applied
         // only when its own bit is set.
         if ((dirtyFlags & 0x1c00L) != 0) {
-            BindingUtils.setTextColor(this.cardOfferLabel, offerCircleColorGet);
+            BindingUtils.bindSplashBlobBackground(this.cardOfferLabel, offerCircleColorGet);
         }
         if ((dirtyFlags & 0x1500L) != 0) {
             TextViewBindingAdapter.setText(this.cardOfferLabel, offerDateGet);
-        }
-        if ((dirtyFlags & 0x1402L) != 0) {
-            BindingUtils.setVisible(this.cardOfferLabel, offerAccessibleGet);
+            // The splash circle shows only when the view model gives it a text.
+            BindingUtils.bindVisibility(this.cardOfferLabel, offerDateGet != null && !offerDateGet.isEmpty());
         }
         if ((dirtyFlags & 0x1480L) != 0) {
-            BindingUtils.setVisible((View) this.imageAnimLocked, offerFlagGet);
+            BindingUtils.bindVisibility((View) this.imageAnimLocked, offerFlagGet);
         }
         if ((dirtyFlags & 0x1401L) != 0) {
-            BindingUtils.loadImage(this.imageNews, offerTitleGet);
+            BindingUtils.bindCardImage(this.imageNews, offerTitleGet);
         }
         // The click listener is attached only on a full rebind, since mCallback4 never changes
         // after construction.
@@ -475,10 +462,10 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
         }
         if ((dirtyFlags & 0x1600L) != 0) {
             TextViewBindingAdapter.setText(this.txtTitle, offerLabelGet);
-            BindingUtils.setVisible(this.txtTitle, offerLabelNotEmpty);
+            BindingUtils.bindVisibility(this.txtTitle, offerLabelNotEmpty);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
-            BindingUtils.setTextColor(this.txtTitle, offerCountGet);
+            this.txtTitle.setTextColor(getColorFromResource(this.txtTitle, offerCountGet));
         }
     }
 
@@ -491,7 +478,7 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
 
         offerJavaLangObjectNull = (offer) != (null);
         if (offerJavaLangObjectNull) {
-            offer.onClick();
+            offer.onOfferClick();
         }
     }
     // dirty flag

@@ -19,7 +19,7 @@ import com.evverix.evverix.redesign.menu.home.HomeViewModel;
  * Base binding for a category row, exposing the root container and the title, and holding the
  * category view model and its row position.
  */
-public abstract class CategoryItemBinding extends ViewDataBinding {
+public abstract class CategoryContentItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout container;
 
@@ -39,7 +39,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
   /**
    * dividerOne is accepted but not stored, so callers can reach only container and categoryTitle.
    */
-  protected CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected CategoryContentItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView categoryTitle, View dividerOne, ConstraintLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
     this.categoryTitle = categoryTitle;
@@ -48,10 +48,19 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
   public abstract void setCategory(@Nullable HomeViewModel category);
 
+  @Nullable
+  public HomeViewModel getCategory() {
+    return category;
+  }
+
   public abstract void setPosition(int position);
 
+  public int getPosition() {
+    return position;
+  }
+
   @NonNull
-  public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static CategoryContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Uses the default component, which is null unless one was set through DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -59,9 +68,9 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static CategoryItemBinding inflate(@NonNull LayoutInflater inflater,
+  public static CategoryContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on R.layout.category_content_item being bound to this class.
-    return (CategoryItemBinding)inflateInternal(inflater, R.layout.category_content_item, root, attachToRoot, component);
+    return (CategoryContentItemBinding)inflateInternal(inflater, R.layout.category_content_item, root, attachToRoot, component);
   }
 }
