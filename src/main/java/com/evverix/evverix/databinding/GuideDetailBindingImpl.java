@@ -57,7 +57,7 @@ public class GuideDetailBindingImpl extends GuideDetailBinding implements com.ev
         // Clears the tags that the layout used to mark bound views, so the views do not keep them.
         this.backButton.setTag(null);
         this.descriptionView.setTag(null);
-        this.buttonView.setTag(null);
+        this.headerImage.setTag(null);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -224,7 +224,7 @@ public class GuideDetailBindingImpl extends GuideDetailBinding implements com.ev
             // 0x2a is subtitle 0x2, view model 0x8 and full rebind 0x20.
             if ((dirtyFlags & 0x2aL) != 0) {
                     // read guideDetailViewModel != null ? guideDetailViewModel.getSubtitle() : null
-                    subtitleField = guideDetailViewModel != null ? guideDetailViewModel.getSubtitle() : null;
+                    subtitleField = guideDetailViewModel != null ? guideDetailViewModel.getSummary() : null;
                     updateRegistration(1, subtitleField);
 
 
@@ -236,7 +236,7 @@ public class GuideDetailBindingImpl extends GuideDetailBinding implements com.ev
             // 0x2c is description 0x4, view model 0x8 and full rebind 0x20.
             if ((dirtyFlags & 0x2cL) != 0) {
                     // read guideDetailViewModel != null ? guideDetailViewModel.getDescription() : null
-                    descriptionField = guideDetailViewModel != null ? guideDetailViewModel.getDescription() : null;
+                    descriptionField = guideDetailViewModel != null ? guideDetailViewModel.getBody() : null;
                     updateRegistration(2, descriptionField);
 
 
@@ -248,7 +248,7 @@ public class GuideDetailBindingImpl extends GuideDetailBinding implements com.ev
             // 0x38 is button 0x10, view model 0x8 and full rebind 0x20.
             if ((dirtyFlags & 0x38L) != 0) {
                     // read guideDetailViewModel != null ? guideDetailViewModel.getButton() : null
-                    buttonField = guideDetailViewModel != null ? guideDetailViewModel.getButton() : null;
+                    buttonField = guideDetailViewModel != null ? guideDetailViewModel.getHeaderImageUrl() : null;
                     updateRegistration(4, buttonField);
 
 
@@ -267,11 +267,11 @@ public class GuideDetailBindingImpl extends GuideDetailBinding implements com.ev
         if ((dirtyFlags & 0x2cL) != 0) {
 
             // A null view model or field passes null here.
-            com.evverix.evverix.utils.BindingUtils.bindDescription(this.descriptionView, descriptionFieldGet);
+            com.evverix.evverix.utils.BindingUtils.bindLinks(this.descriptionView, descriptionFieldGet);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buttonView, buttonFieldGet);
+            com.evverix.evverix.utils.BindingUtils.bindBannerImage(this.headerImage, buttonFieldGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -279,7 +279,7 @@ public class GuideDetailBindingImpl extends GuideDetailBinding implements com.ev
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.bindSubtitle(this.subtitleView, subtitleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitleFieldGet);
         }
     }
     @Override

@@ -13,7 +13,7 @@ import com.evverix.evverix.core.auth.LoginViewModel;
  * Binds the login layout to a LoginViewModel and routes its five clickable views through
  * IndexedClickListener into onItemClick by source id.
  */
-public class LoginBindingImpl extends LoginFormBaseBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
+public class LoginBindingImpl extends LoginDialogBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
@@ -315,7 +315,7 @@ public class LoginBindingImpl extends LoginFormBaseBinding implements com.evveri
 
             // The progress bar and the login button are driven by opposite values of the same
             // flag, so only one of them is visible at a time.
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.progressBar, viewModelIsInProgress);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.progressBar, viewModelIsInProgress);
         }
         if ((dirtyFlags & 0x49L) != 0) {
 
@@ -323,7 +323,7 @@ public class LoginBindingImpl extends LoginFormBaseBinding implements com.evveri
         }
         if ((dirtyFlags & 0x51L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.loginButton, viewModelIsInProgressViewModelInProgressForInVisible);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.loginButton, viewModelIsInProgressViewModelInProgressForInVisible);
         }
     }
     // callback impls

@@ -18,21 +18,21 @@ import com.evverix.evverix.R;
  */
 @SuppressWarnings("unused") public abstract class MapInfoDialogBinding extends ViewDataBinding {
 
-    @NonNull public final TextView nameTv;
-    @NonNull public final TextView dateTv;
-    @NonNull public final TextView timeTv;
-    @NonNull public final TextView priceTv;
+    @NonNull public final TextView mapCategoryTitle;
+    @NonNull public final TextView mapDiscountText;
+    @NonNull public final TextView mapDistance;
+    @NonNull public final TextView mapTitle;
 
   /**
-   * iconImg is accepted but not stored, so the icon cannot be reached through this binding.
+   * dot is accepted but not stored, so the icon cannot be reached through this binding.
    */
   protected MapInfoDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImg, TextView nameTv, TextView dateTv, TextView timeTv, TextView priceTv) {
+      ImageView dot, TextView mapCategoryTitle, TextView mapDiscountText, TextView mapDistance, TextView mapTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.nameTv = nameTv;
-    this.dateTv = dateTv;
-    this.timeTv = timeTv;
-    this.priceTv = priceTv;
+    this.mapCategoryTitle = mapCategoryTitle;
+    this.mapDiscountText = mapDiscountText;
+    this.mapDistance = mapDistance;
+    this.mapTitle = mapTitle;
   }
 
   @NonNull

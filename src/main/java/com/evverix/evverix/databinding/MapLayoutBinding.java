@@ -210,11 +210,9 @@ synchronized(this) {
 dirtyFlags = mDirtyFlags;
 mDirtyFlags = 0;
 }
-java.lang.String viewModelTitleGet = null;
 boolean viewModelFilterOpenGet = false;
 java.lang.String viewModelSearchTextGet = null;
 com.evverix.evverix.redesign.map.MapViewModel viewModel = this.viewModel;
-androidx.databinding.ObservableField<java.lang.String> viewModelTitle = null;
 boolean viewModelFilterAppliedGet = false;
 androidx.databinding.ObservableField<java.lang.Boolean> viewModelFilterOpen = null;
 androidx.databinding.ObservableField<java.lang.String> viewModelSearchText = null;
@@ -223,24 +221,8 @@ androidx.databinding.ObservableField<java.lang.Boolean> viewModelFilterApplied =
 if ((dirtyFlags & 0x3fL) != 0) {
 
 
-// Mask 0x31 is title bit, model bit and full-rebind bit; the other sections follow the same
-// pattern with their own bit.
-if ((dirtyFlags & 0x31L) != 0) {
-
-if (viewModel != null) {
-// read viewModel.title
-viewModelTitle = viewModel.getTitle();
-}
-// Registering even when null drops the listener on a previous observable when the model or its
-// field is replaced.
-updateRegistration(0, viewModelTitle);
-
-
-if (viewModelTitle != null) {
-// read viewModel.title.get()
-viewModelTitleGet = viewModelTitle.get();
-}
-}
+// The filter title is the layout's own text: the view model has no title field. Each section
+// below tests its own bit, the model bit and the full-rebind bit.
 if ((dirtyFlags & 0x32L) != 0) {
 
 if (viewModel != null) {
@@ -299,16 +281,12 @@ androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchF
 }
 if ((dirtyFlags & 0x32L) != 0) {
 
-com.evverix.evverix.utils.BindingUtils.setVisible(this.startContainer, viewModelFilterOpenGet);
-com.evverix.evverix.utils.BindingUtils.setVisible(this.menuIcon, viewModelFilterOpenGet);
+com.evverix.evverix.utils.BindingUtils.bindVisibility(this.startContainer, viewModelFilterOpenGet);
+com.evverix.evverix.utils.BindingUtils.bindVisibility(this.menuIcon, viewModelFilterOpenGet);
 }
 if ((dirtyFlags & 0x34L) != 0) {
 
-com.evverix.evverix.utils.BindingUtils.setVisible(this.mapContainer, viewModelFilterAppliedGet);
-}
-if ((dirtyFlags & 0x31L) != 0) {
-
-androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
+com.evverix.evverix.utils.BindingUtils.bindVisibility(this.mapContainer, viewModelFilterAppliedGet);
 }
 if ((dirtyFlags & 0x38L) != 0) {
 
@@ -320,7 +298,7 @@ androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchField, v
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 @Override
-public final void _internalCallbackOnItemClick(int trigger, View viewBeingClicked) {
+public final void onItemClick(int trigger, View viewBeingClicked) {
     // Every case does nothing while no model is set, so clicks before setViewModel are dropped.
     switch(trigger) {
     case 3: {
@@ -353,7 +331,7 @@ public final void _internalCallbackOnItemClick(int trigger, View viewBeingClicke
 
 
 
-            viewModel.navigateBack();
+            viewModel.onBackClicked();
         }
         break;
     }

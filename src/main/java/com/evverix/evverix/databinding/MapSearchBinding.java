@@ -43,16 +43,18 @@ public abstract class MapSearchBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout startContainer;
 
+  @NonNull
+  public final ImageView menuIcon;
+
   /**
    * This is bound through the layout's viewModel variable.
    */
   @Bindable
-  protected MapViewModel mViewModel;
+  protected MapViewModel viewModel;
 
   /**
    * The parameter order follows the generated layout lookup, not the order of the fields. Title,
-   * container, the progress views, the menu icon, the label and the borders are accepted but
-   * dropped.
+   * container, the progress views, the label and the borders are accepted but dropped.
    */
   protected MapSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView clearIcon, TextView hintText, ImageView leadingIcon, FrameLayout startContainer,
@@ -69,5 +71,6 @@ public abstract class MapSearchBinding extends ViewDataBinding {
     this.mapsIcon = mapsIcon;
     this.bottomBar = bottomBar;
     this.searchField = searchField;
+    this.menuIcon = menuIcon;
   }
 }

@@ -13,7 +13,7 @@ import com.evverix.evverix.redesign.menu.more.MoreViewModel;
 public abstract class MoreLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     @Bindable
-    protected MoreViewModel mViewModel;
+    protected MoreViewModel viewModel;
     // views
     @NonNull
     public final ClickableTextBinding toolBar;

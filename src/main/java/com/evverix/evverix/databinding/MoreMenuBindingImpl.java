@@ -238,7 +238,7 @@ public class MoreMenuBindingImpl extends MoreLayoutBinding {
                     // any earlier field.
                     if (moreMenuViewModel != null) {
                         // read moreMenuViewModel.authenticated
-                        enabledField = moreMenuViewModel.getAuthenticated();
+                        enabledField = moreMenuViewModel.isAuthenticated();
                     }
                     updateRegistration(2, enabledField);
 

@@ -20,7 +20,7 @@ import com.evverix.evverix.core.auth.LoginViewModel;
  * Base binding for the login form, exposing the inputs, the progress bar and the labels that
  * callers change directly.
  */
-public abstract class LoginFormBaseBinding extends ViewDataBinding {
+public abstract class LoginDialogBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout buttonContainer;
 
@@ -46,13 +46,13 @@ public abstract class LoginFormBaseBinding extends ViewDataBinding {
   public final TextInputEditText passwordInput;
 
   @Bindable
-  protected LoginViewModel authViewModel;
+  protected LoginViewModel mAuthViewModel;
 
   /**
    * Many views are only parameters here (formContainer, passwordLayout, loginButton, the image
    * labels and others) and cannot be reached afterwards through this binding.
    */
-  protected LoginFormBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LoginDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout formContainer, TextView titleText, TextInputLayout passwordLayout,
       TextInputLayout usernameLayout, TextInputEditText usernameInput,
       TextInputEditText passwordInput, LinearLayout buttonContainer, FrameLayout loginButton,

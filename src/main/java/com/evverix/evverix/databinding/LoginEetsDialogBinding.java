@@ -19,7 +19,7 @@ import com.evverix.evverix.core.auth.LoginViewModel;
  * Base for the login binding. Only seven of the constructor's views are kept as fields; the rest
  * are accepted and ignored.
  */
-abstract public class LoginBindingBase extends ViewDataBinding {
+abstract public class LoginEetsDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView headerText;
 
@@ -44,7 +44,7 @@ abstract public class LoginBindingBase extends ViewDataBinding {
   @Bindable
   protected LoginViewModel loginViewModel;
 
-  protected LoginBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected LoginEetsDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout constraintLayout, TextView headerText, TextInputLayout passwordLayout,
       TextInputLayout usernameLayout, TextInputEditText usernameInput,
       TextInputEditText passwordInput, FrameLayout buttonContainer, ImageView logoImage,
