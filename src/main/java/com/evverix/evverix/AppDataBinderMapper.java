@@ -47,7 +47,7 @@ import com.evverix.evverix.databinding.SearchItemBindingImpl;
 import com.evverix.evverix.databinding.SettingsBindingImpl;
 import com.evverix.evverix.databinding.SplashBindingImpl;
 import com.evverix.evverix.databinding.BottomNavigationBindingImpl;
-import com.evverix.evverix.databinding.TopItemBinding;
+import com.evverix.evverix.databinding.ClubMenuLayoutBinding;
 import com.evverix.evverix.databinding.GuideTextBindingImpl;
 import com.evverix.evverix.databinding.UsagesCardItemBinding;
 import com.evverix.evverix.databinding.VoucherDetailBinding;
@@ -382,7 +382,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case 39: {
           if("layout/top_item_0".equals(tag)) {
-            return new TopItemBinding(component, view);
+            return new ClubMenuLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for top_item is invalid. Received: " + tag);
         }

@@ -23,7 +23,7 @@ import com.evverix.evverix.viewmodels.offer.OfferDetailViewModel;
  * Binds an offer card to an OfferDetailViewModel. Each observable field of the view model has its
  * own dirty bit, so a change to one field rewrites only the views that read it.
  */
-public class BridgeStatusCardBinding extends ItemBindingBase implements IndexedClickListener.ClickCallback {
+public class BridgeStatusCardBinding extends OfferItemCardViewBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private final View.OnClickListener mCallback2;
@@ -105,7 +105,7 @@ public class BridgeStatusCardBinding extends ItemBindingBase implements IndexedC
         // Variable id 22 is the only id this binding accepts. Any other id returns false and
         // leaves the binding unchanged.
         if (22 == variableId) {
-            setViewModel((OfferDetailViewModel) variable);
+            setOffer((OfferDetailViewModel) variable);
         }
         else {
             variableSet = false;
@@ -114,11 +114,11 @@ public class BridgeStatusCardBinding extends ItemBindingBase implements IndexedC
     }
 
     @Override
-    public void setViewModel(@Nullable OfferDetailViewModel viewModel) {
+    public void setOffer(@Nullable OfferDetailViewModel viewModel) {
         // The view model itself is watched on slot 4. A change notified with field id 0 marks
         // every view dirty through bit 0x10.
         updateRegistration(4, viewModel);
-        this.mViewModel = viewModel;
+        this.mOffer = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -201,7 +201,7 @@ public class BridgeStatusCardBinding extends ItemBindingBase implements IndexedC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OfferDetailViewModel viewModel = mViewModel;
+        OfferDetailViewModel viewModel = mOffer;
         String viewModelCategoryTextGet = null;
         String viewModelDiscountTextGet = null;
         String viewModelImageGet = null;
@@ -266,10 +266,10 @@ public class BridgeStatusCardBinding extends ItemBindingBase implements IndexedC
             TextViewBindingAdapter.setText(this.categoryText, viewModelCategoryTextGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            BindingUtils.loadImage(this.imageView, viewModelImageGet);
+            BindingUtils.bindCardImage(this.imageView, viewModelImageGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            BindingUtils.setVisible(this.containerLayout, viewModelTitleJavaLangStringLengthInt0none);
+            BindingUtils.bindVisibility(this.containerLayout, viewModelTitleJavaLangStringLengthInt0none);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -281,7 +281,7 @@ public class BridgeStatusCardBinding extends ItemBindingBase implements IndexedC
     @Override
     public final void onItemClick(int index, View callbackArg_0) {
         // localize variables for thread safety
-        OfferDetailViewModel viewModel = mViewModel;
+        OfferDetailViewModel viewModel = mOffer;
         boolean viewModelJavaLangObjectNull = false;
 
         viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -181,7 +181,7 @@ if ((dirtyFlags & 0x43L) != 0) {
 
 if (item != null) {
 // read item.title
-itemTitle = item.getTitle();
+itemTitle = item.getWelcomeText();
 }
 updateRegistration(0, itemTitle);
 
@@ -220,7 +220,7 @@ if(titleTextVisible) {
 
                 if (item != null) {
                     // read item.description
-                    itemDescription = item.getDescription();
+                    itemDescription = item.getLastUsername();
                 }
                 updateRegistration(2, itemDescription);
 
@@ -240,7 +240,7 @@ if(titleTextVisible) {
 
             // The icon is loaded from the description string, so it reloads whenever description
             // changes.
-            com.evverix.evverix.utils.BindingUtils.loadImage(this.icon, itemDescriptionGet);
+            com.evverix.evverix.utils.BindingUtils.bindBannerImage(this.icon, itemDescriptionGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -249,16 +249,16 @@ if(titleTextVisible) {
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.titleText, titleTextVisible);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.titleText, titleTextVisible);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
             // itemLoginButtonText is a resource id; it defaults to 0 when item is null.
-            com.evverix.evverix.utils.BindingUtils.setTextResource(this.subtitleText, itemLoginButtonText);
+            com.evverix.evverix.utils.BindingUtils.bindTextResource(this.subtitleText, itemLoginButtonText);
         }
         if ((dirtyFlags & 0x72L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.subtitleText, subtitleTextVisible);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.subtitleText, subtitleTextVisible);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
@@ -268,7 +268,7 @@ if(titleTextVisible) {
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 @Override
-public final void _internalCallbackOnItemClick(int trigger, View viewBeingClicked) {
+public final void onItemClick(int trigger, View viewBeingClicked) {
     // Clicks are ignored while item is null.
     switch(trigger) {
     case 1: {

@@ -16,7 +16,7 @@ import com.evverix.evverix.viewmodels.vouchers.VoucherListViewModel;
  */
 public abstract class ItemTextBinding extends ViewDataBinding {
     @Bindable
-    protected VoucherListViewModel mViewModel;
+    protected VoucherListViewModel viewModel;
     @NonNull
     public final CardView card;
     @NonNull

@@ -139,7 +139,7 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
         // these views returns null rather than a binding marker.
         this.addressText.setTag(null);
         this.closeButton.setTag(null);
-        this.relatedOffersList.setTag(null);
+        this.carouselRecyclerview.setTag(null);
         this.headingText.setTag(null);
         this.claimButton.setTag(null);
         this.titleText.setTag(null);
@@ -524,7 +524,7 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
             if ((dirtyFlags & 0x50001L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHeadingField = viewModel.getHeading();
+                        viewModelHeadingField = viewModel.getCategoryText();
                     }
                     updateRegistration(0, viewModelHeadingField);
 
@@ -536,7 +536,7 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
             if ((dirtyFlags & 0x50002L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmailField = viewModel.getEmail();
+                        viewModelEmailField = viewModel.getUrlText();
                     }
                     updateRegistration(1, viewModelEmailField);
 
@@ -560,7 +560,7 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
             if ((dirtyFlags & 0x50008L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelBodyField = viewModel.getBody();
+                        viewModelBodyField = viewModel.getBadgeText();
                     }
                     updateRegistration(3, viewModelBodyField);
 
@@ -609,7 +609,7 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
             if ((dirtyFlags & 0x50040L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelSliderPositionField = viewModel.getSliderPosition();
+                        viewModelSliderPositionField = viewModel.getSliderIndex();
                     }
                     updateRegistration(6, viewModelSliderPositionField);
 
@@ -764,7 +764,7 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
         }
         if ((dirtyFlags & 0x50000L) != 0) {
 
-            this.relatedOffersList.setAdapter(viewModelRelatedOffers);
+            this.carouselRecyclerview.setAdapter(viewModelRelatedOffers);
         }
         if ((dirtyFlags & 0x50001L) != 0) {
 
@@ -809,12 +809,12 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
 
             // In a pass where both change, the bottom indicator's page count is applied before its
             // selected page. The top indicator follows the same order below.
-            this.bottomPagerIndicator.setPageCount(viewModelRelatedCount);
+            this.bottomPagerIndicator.setRating(viewModelRelatedCount);
             BindingUtils.bindVisibility(this.sliderContainer, viewModelRelatedCountGreaterThanZero);
         }
         if ((dirtyFlags & 0x50400L) != 0) {
 
-            this.bottomPagerIndicator.setSelectedPage(viewModelRelatedIndex);
+            this.bottomPagerIndicator.setSelectedIndex(viewModelRelatedIndex);
         }
         if ((dirtyFlags & 0x50004L) != 0) {
 
@@ -822,11 +822,11 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
         }
         if ((dirtyFlags & 0x50020L) != 0) {
 
-            this.topPagerIndicator.setPageCount(viewModelSliderCount);
+            this.topPagerIndicator.setRating(viewModelSliderCount);
         }
         if ((dirtyFlags & 0x50040L) != 0) {
 
-            this.topPagerIndicator.setSelectedPage(viewModelSliderPosition);
+            this.topPagerIndicator.setSelectedIndex(viewModelSliderPosition);
         }
         if ((dirtyFlags & 0x50002L) != 0) {
 

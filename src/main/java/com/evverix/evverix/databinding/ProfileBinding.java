@@ -140,7 +140,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
         this.nameInput.setTag(null);
         this.emailInput.setTag(null);
         this.phoneInput.setTag(null);
-        this.countrySpinner.setTag(null);
+        this.countrySelect.setTag(null);
         this.addressInput.setTag(null);
         this.nameLabel.setTag(null);
         this.cityInput.setTag(null);
@@ -151,10 +151,10 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
         this.closeIcon.setTag(null);
         this.postalLabel.setTag(null);
         this.postalInput.setTag(null);
-        this.phoneLabel.setTag(null);
+        this.countyLabel.setTag(null);
         this.countyInput.setTag(null);
-        this.stateSpinner.setTag(null);
-        this.stateLabel.setTag(null);
+        this.phonePrefixSelect.setTag(null);
+        this.cityTitle.setTag(null);
         this.zipInput.setTag(null);
         this.notesInput.setTag(null);
         // Tags the root so the binding can be looked up again from the view.
@@ -370,7 +370,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (profile != null) {
                     // read profile.customerObservable
-                    profileCustomerObservable = profile.getCustomerObservable();
+                    profileCustomerObservable = profile.getCustomerField();
                 }
                 // Only the customer ObservableField itself is observed. Changes made inside
                 // Customer or Address, such as those from the inverse watchers, do not trigger a
@@ -487,7 +487,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.nameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, streetNameWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cityWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, attentionWatcher);
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.countrySpinner, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) (null), (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) (null), countryWatcher);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.countrySelect, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) (null), (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) (null), countryWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.addressInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cityInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailWatcher);
             // cityLabel opens the password change, phoneLabel opens the forgotten-password page
@@ -495,10 +495,10 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
             this.cityLabel.setOnClickListener(changePasswordListener);
             this.closeIcon.setOnClickListener(closeListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postalInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
-            this.phoneLabel.setOnClickListener(forgotPasswordListener);
+            this.countyLabel.setOnClickListener(forgotPasswordListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countyInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, telephoneWatcher);
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.stateSpinner, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) (null), (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) (null), prefixWatcher);
-            this.stateLabel.setOnClickListener(saveListener);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setOnItemSelectedListener(this.phonePrefixSelect, (androidx.databinding.adapters.AdapterViewBindingAdapter.OnItemSelected) (null), (androidx.databinding.adapters.AdapterViewBindingAdapter.OnNothingSelected) (null), prefixWatcher);
+            this.cityTitle.setOnClickListener(saveListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.zipInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, currentPasswordWatcher);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.notesInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, zipCodeWatcher);
         }
@@ -506,7 +506,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
 
             // The country spinner shows countryIndex. An out-of-range index is left to the spinner
             // to handle.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.countrySpinner, profileCountryIndexGet);
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.countrySelect, profileCountryIndexGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -520,8 +520,8 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            // stateSpinner shows the telephone prefix index.
-            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.stateSpinner, profileTelephonePrefixIndexGet);
+            // phonePrefixSelect shows the telephone prefix index.
+            androidx.databinding.adapters.AdapterViewBindingAdapter.setSelectedItemPosition(this.phonePrefixSelect, profileTelephonePrefixIndexGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -561,7 +561,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
             if (profileJavaLangObjectNull) {
 
 
-                profileCustomerObservable = profile.getCustomerObservable();
+                profileCustomerObservable = profile.getCustomerField();
 
                 profileCustomerObservableJavaLangObjectNull = (profileCustomerObservable) != (null);
                 if (profileCustomerObservableJavaLangObjectNull) {
@@ -620,7 +620,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
             if (profileJavaLangObjectNull) {
 
 
-                profileCustomerObservable = profile.getCustomerObservable();
+                profileCustomerObservable = profile.getCustomerField();
 
                 profileCustomerObservableJavaLangObjectNull = (profileCustomerObservable) != (null);
                 if (profileCustomerObservableJavaLangObjectNull) {
@@ -674,7 +674,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
             if (profileJavaLangObjectNull) {
 
 
-                profileCustomerObservable = profile.getCustomerObservable();
+                profileCustomerObservable = profile.getCustomerField();
 
                 profileCustomerObservableJavaLangObjectNull = (profileCustomerObservable) != (null);
                 if (profileCustomerObservableJavaLangObjectNull) {
@@ -700,7 +700,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
         public void onChange() {
             // Inverse of profile.countryIndex.get()
             //         is profile.countryIndex.set((int) callbackArg_0)
-            int callbackArg_0 = countrySpinner.getSelectedItemPosition();
+            int callbackArg_0 = countrySelect.getSelectedItemPosition();
             // localize variables for thread safety
             // profile.countryIndex
             androidx.databinding.ObservableField<java.lang.Integer> profileCountryIndex = null;
@@ -790,7 +790,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
             if (profileJavaLangObjectNull) {
 
 
-                profileCustomerObservable = profile.getCustomerObservable();
+                profileCustomerObservable = profile.getCustomerField();
 
                 profileCustomerObservableJavaLangObjectNull = (profileCustomerObservable) != (null);
                 if (profileCustomerObservableJavaLangObjectNull) {
@@ -869,7 +869,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
             if (profileJavaLangObjectNull) {
 
 
-                profileCustomerObservable = profile.getCustomerObservable();
+                profileCustomerObservable = profile.getCustomerField();
 
                 profileCustomerObservableJavaLangObjectNull = (profileCustomerObservable) != (null);
                 if (profileCustomerObservableJavaLangObjectNull) {
@@ -892,12 +892,12 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
         }
     };
     private androidx.databinding.InverseBindingListener prefixWatcher = new androidx.databinding.InverseBindingListener() {
-        // Writes stateSpinner's position into telephonePrefixIndex.
+        // Writes phonePrefixSelect's position into telephonePrefixIndex.
         @Override
         public void onChange() {
             // Inverse of profile.telephonePrefixIndex.get()
             //         is profile.telephonePrefixIndex.set((int) callbackArg_0)
-            int callbackArg_0 = stateSpinner.getSelectedItemPosition();
+            int callbackArg_0 = phonePrefixSelect.getSelectedItemPosition();
             // localize variables for thread safety
             // profile
             com.evverix.evverix.redesign.profile.ProfileViewModel profile = ProfileBinding.this.profile;
@@ -990,7 +990,7 @@ public class ProfileBinding extends ProfileFormBinding implements IndexedClickLi
 
 
 
-                profileCustomerObservable = profile.getCustomerObservable();
+                profileCustomerObservable = profile.getCustomerField();
 
                 profileCustomerObservableJavaLangObjectNull = (profileCustomerObservable) != (null);
                 if (profileCustomerObservableJavaLangObjectNull) {

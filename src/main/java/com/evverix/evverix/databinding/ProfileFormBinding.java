@@ -27,7 +27,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText phoneInput;
     @NonNull
-    public final Spinner countrySpinner;
+    public final Spinner countrySelect;
     @NonNull
     public final TextInputEditText addressInput;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText countyInput;
     @NonNull
-    public final Spinner stateSpinner;
+    public final Spinner phonePrefixSelect;
     @NonNull
     public final TextView countyLabel;
     @NonNull
@@ -53,7 +53,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText notesInput;
     @Bindable
-    protected ProfileViewModel mProfile;
+    protected ProfileViewModel profile;
 
     /**
      * The order of the parameters is fixed by the subclass that passes views from its bindings
@@ -64,14 +64,14 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         TextView nameTitle, TextInputEditText nameInput, TextInputLayout nameLayout,
         TextView nameTooltip, TextView emailTitle, TextInputEditText emailInput,
         TextInputLayout emailLayout, TextView emailTooltip, TextInputEditText phoneInput,
-        TextInputLayout phoneLayout, TextView phoneTitle, Spinner countrySpinner,
+        TextInputLayout phoneLayout, TextView phoneTitle, Spinner countrySelect,
         TextView countryTitle, TextInputEditText addressInput, TextInputLayout addressLayout,
         TextView addressTitle, TextView nameLabel, View divider, TextView zipCodeTitle,
         TextInputEditText cityInput, TextInputLayout cityLayout, TextView cityLabel,
         TextView stateTitle, TextView stateLabel, TextView cityTitle, TextView postalCodeTitle,
         TextInputEditText postalInput, TextInputLayout postalLayout, TextView postalLabel,
         ConstraintLayout phoneNumber, View separator, TextInputEditText countyInput,
-        TextInputLayout countyLayout, TextView countyTitle, Spinner stateSpinner,
+        TextInputLayout countyLayout, TextView countyTitle, Spinner phonePrefixSelect,
         TextView countyLabel, ConstraintLayout stateZipCode, TextView notesTitle,
         TextView stateZipLabel, TextInputEditText zipInput, TextInputLayout zipLayout,
         FrameLayout notesContainer, TextView zipTooltip, TextInputEditText notesInput,
@@ -80,7 +80,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.nameInput = nameInput;
         this.emailInput = emailInput;
         this.phoneInput = phoneInput;
-        this.countrySpinner = countrySpinner;
+        this.countrySelect = countrySelect;
         this.addressInput = addressInput;
         this.nameLabel = nameLabel;
         this.cityInput = cityInput;
@@ -89,7 +89,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.postalInput = postalInput;
         this.postalLabel = postalLabel;
         this.countyInput = countyInput;
-        this.stateSpinner = stateSpinner;
+        this.phonePrefixSelect = phonePrefixSelect;
         this.countyLabel = countyLabel;
         this.zipInput = zipInput;
         this.notesInput = notesInput;

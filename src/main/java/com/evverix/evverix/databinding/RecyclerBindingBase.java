@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBindingBase extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView clubRecyclerview;
 
   protected RecyclerBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView clubRecyclerview) {
     // The local field count is passed through unchanged to ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.clubRecyclerview = clubRecyclerview;
   }
 }

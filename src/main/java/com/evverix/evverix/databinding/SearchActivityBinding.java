@@ -182,7 +182,7 @@ public class SearchActivityBinding extends SearchBinding implements com.evverix.
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // searchModel
         com.evverix.evverix.redesign.search.SearchViewModel searchModel = viewModel;

@@ -19,7 +19,7 @@ import com.evverix.evverix.redesign.search.SearchViewModel;
  */
 public abstract class SearchBinding extends ViewDataBinding {
     @Bindable
-    protected SearchViewModel mViewModel;
+    protected SearchViewModel viewModel;
     @NonNull
     public final ImageView icon;
     @NonNull

@@ -13,7 +13,7 @@ import com.evverix.evverix.listeners.IndexedClickListener;
  * Binds one search result row, showing its title and icon description, and forwards clicks to the
  * item's invokeClick().
  */
-public class SearchItemBindingImpl extends SearchItemBinding implements IndexedClickListener.ClickCallback {
+public class SearchItemBindingImpl extends SearchItemViewBinding implements IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -121,8 +121,8 @@ public class SearchItemBindingImpl extends SearchItemBinding implements IndexedC
                 if (searchItem != null) {
                     // read searchItem.title
                     mSearchItemTitle = searchItem.getTitle();
-                    // read searchItem.icon
-                    mSearchItemIcon = searchItem.getIcon();
+                    // read searchItem.subtitle
+                    mSearchItemIcon = searchItem.getSubtitle();
                 }
 
                 // read searchItem.title.length()
@@ -133,10 +133,10 @@ public class SearchItemBindingImpl extends SearchItemBinding implements IndexedC
         if ((dirtyFlags & 0x3L) != 0) {
 
                 // The whole row hides on an empty title, but its click listener stays attached.
-                com.evverix.evverix.utils.BindingUtils.setVisible((android.view.View) this.mboundView0, hasTitle);
+                com.evverix.evverix.utils.BindingUtils.bindVisibility((android.view.View) this.mboundView0, hasTitle);
                 // The icon string is applied as the image's description; it is not used to load an
                 // image.
-                com.evverix.evverix.utils.BindingUtils.setDescription(this.mboundView1, mSearchItemIcon);
+                this.mboundView1.setContentDescription(mSearchItemIcon);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mSearchItemTitle);
         }
         if ((dirtyFlags & 0x2L) != 0) {
@@ -146,7 +146,7 @@ public class SearchItemBindingImpl extends SearchItemBinding implements IndexedC
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // searchModel != null
         boolean searchModelJavaLangObjectNull = false;

@@ -36,7 +36,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
   public final SwitchCompat toggleTwo;
 
   @Bindable
-  protected SettingsViewModel settingsViewModel;
+  protected SettingsViewModel mSettingsViewModel;
 
   /**
    * The toggle parameters come first in the order one, two, three, while the fields are declared

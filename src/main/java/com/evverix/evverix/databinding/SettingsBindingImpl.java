@@ -532,12 +532,12 @@ public class SettingsBindingImpl extends SettingsBaseBinding implements com.evve
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            // The raw Boolean, possibly null, is passed as-is to setVisible.
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.labelOne, settingsEnglishSelectedJavaLangBooleanTrue);
+            // A null Boolean counts as false.
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.labelOne, androidx.databinding.ViewDataBinding.safeUnbox(settingsEnglishSelectedJavaLangBooleanTrue));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.group, bridgeEnabledViewBridgeBridgeEnabledInVisible);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.group, bridgeEnabledViewBridgeBridgeEnabledInVisible);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -546,7 +546,7 @@ public class SettingsBindingImpl extends SettingsBaseBinding implements com.evve
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.evverix.evverix.utils.BindingUtils.setVisible(this.labelThree, settingsDanishSelectedJavaLangBooleanTrue);
+            com.evverix.evverix.utils.BindingUtils.bindVisibility(this.labelThree, androidx.databinding.ViewDataBinding.safeUnbox(settingsDanishSelectedJavaLangBooleanTrue));
         }
     }
     // callback impls

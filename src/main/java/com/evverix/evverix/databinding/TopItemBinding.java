@@ -35,12 +35,14 @@ public abstract class TopItemBinding extends ViewDataBinding {
   @NonNull
   public final TextView valueText;
 
+  @NonNull
+  public final TextView titleText;
+
   @Bindable
-  protected ClubMenuViewModel mItem;
+  protected ClubMenuViewModel item;
 
   /**
-   * labelText and titleText are accepted but not stored, so callers can reach only the five views
-   * kept as fields.
+   * labelText is accepted but not stored, so callers can reach only the six views kept as fields.
    */
   protected TopItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TextView leadingIconTitleText, TextView labelText,
@@ -51,9 +53,15 @@ public abstract class TopItemBinding extends ViewDataBinding {
     this.container = container;
     this.subtitleText = subtitleText;
     this.valueText = valueText;
+    this.titleText = titleText;
   }
 
   public abstract void setItem(@Nullable ClubMenuViewModel item);
+
+  @Nullable
+  public ClubMenuViewModel getItem() {
+    return item;
+  }
 
   @NonNull
   public static TopItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,

@@ -131,7 +131,7 @@ public class VoucherCardBinding extends VoucherItemViewHolderBinding  {
         // included, is pushed to the child.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.voucherItem2.setVoucherModel(voucherModel);
+            this.voucherItem2.setVoucherItem(voucherModel);
         }
         // Runs the child's pending bindings right away, so the child never lags behind the card.
         executeBindingsOn(voucherItem2);

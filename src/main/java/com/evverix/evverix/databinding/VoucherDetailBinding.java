@@ -569,7 +569,7 @@ public class VoucherDetailBinding extends ViewBindingBase implements IndexedClic
 
             // The same ImageView also receives the visibility set at 0x680. The two are updated
             // independently.
-            BindingUtils.setBitmap(this.barcodeImage, viewModelBarcodeBitmapGet);
+            BindingUtils.bindBarCode(this.barcodeImage, viewModelBarcodeBitmapGet);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
@@ -586,13 +586,13 @@ public class VoucherDetailBinding extends ViewBindingBase implements IndexedClic
         if ((dirtyFlags & 0x610L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountText, viewModelDiscountTextGet);
-            BindingUtils.setHasText(this.discountText, viewModelDiscountTextNotEmpty);
+            BindingUtils.bindVisibility(this.discountText, viewModelDiscountTextNotEmpty);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
             // discountText takes text, the has-text flag and the circle drawable from three
             // separate slots, 4 and 3.
-            BindingUtils.setCircleDrawable(this.discountText, viewModelCircleDrawableGet);
+            BindingUtils.bindSplashBlobBackground(this.discountText, viewModelCircleDrawableGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
@@ -685,7 +685,7 @@ public class VoucherDetailBinding extends ViewBindingBase implements IndexedClic
 
 
 
-                    viewModel.onStarted();
+                    viewModel.onShown();
                 }
                 break;
             }

@@ -19,7 +19,7 @@ import com.evverix.evverix.viewmodels.empty.EmptyVoucherItem;
  */
 public abstract class VoucherEmptyItemBinding extends ViewDataBinding {
   @Bindable
-  protected EmptyVoucherItem mViewModel;
+  protected EmptyVoucherItem mVoucher;
 
   protected VoucherEmptyItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);

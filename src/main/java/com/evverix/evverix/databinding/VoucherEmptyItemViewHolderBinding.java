@@ -117,7 +117,7 @@ public class VoucherEmptyItemViewHolderBinding extends VoucherEmptyItemBinding {
         // Either a new voucher (0x1) or a full refresh (0x2) pushes the voucher down. A null
         // voucher is passed on as null.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mboundView01.setVoucher(voucher);
+            this.mboundView01.setViewModel(voucher);
         }
         // Flushes the child's bindings in this same pass, after its voucher has been set.
         executeBindingsOn(mboundView01);

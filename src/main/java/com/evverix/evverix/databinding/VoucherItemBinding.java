@@ -13,33 +13,38 @@ import androidx.databinding.ViewDataBinding;
 import com.evverix.evverix.viewmodels.empty.VoucherItem;
 
 /**
- * Exposes three icons and a label. cardView is accepted by the constructor but not kept. The bound
- * VoucherItem is held in mItem for subclasses, which implement setItem.
+ * Exposes the voucher image, title and delete button and the image card. iconTwo is accepted by the
+ * constructor but not kept. The bound VoucherItem is held in mVoucherItem for subclasses, which
+ * implement setVoucherItem.
  */
 public abstract class VoucherItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView deleteButton;
+
+  @NonNull
+  public final CardView imageCardContainer;
 
   @NonNull
   public final ImageView iconTwo;
 
   @NonNull
-  public final TextView label;
+  public final TextView voucherTitle;
 
   @NonNull
-  public final ImageView iconThree;
+  public final ImageView voucherImage;
 
   @Bindable
-  protected VoucherItem mItem;
+  protected VoucherItem mVoucherItem;
 
   protected VoucherItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconOne, CardView cardView, ImageView iconTwo, TextView label, ImageView iconThree) {
+      ImageView deleteButton, CardView imageCardContainer, ImageView iconTwo, TextView voucherTitle, ImageView voucherImage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconOne = iconOne;
+    this.deleteButton = deleteButton;
+    this.imageCardContainer = imageCardContainer;
     this.iconTwo = iconTwo;
-    this.label = label;
-    this.iconThree = iconThree;
+    this.voucherTitle = voucherTitle;
+    this.voucherImage = voucherImage;
   }
 
-  public abstract void setItem(@Nullable VoucherItem item);
+  public abstract void setVoucherItem(@Nullable VoucherItem voucherItem);
 }

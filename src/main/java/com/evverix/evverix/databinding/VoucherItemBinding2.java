@@ -135,17 +135,18 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements IndexedCl
 
                 if (voucherItem != null) {
                     // read voucherItem.title
-                    voucherItemTitle = voucherItem.getTitle();
+                    voucherItemTitle = voucherItem.getVoucherTitle();
                     // read voucherItem.title.length()
                     if (voucherItemTitle != null) {
                         voucherItemTitleJavaLangStringLength = voucherItemTitle.length();
                     }
                     // read voucherItem.imageUrl
-                    voucherItemImageUrl = voucherItem.getImageUrl();
-                    // read voucherItem.hasImage
-                    voucherItemHasImage = voucherItem.hasImage();
-                    // read voucherItem.isDeletable
-                    voucherItemIsDeletable = voucherItem.isDeletable();
+                    voucherItemImageUrl = voucherItem.getVoucherImage();
+                    // read voucherItem.voucherImage not empty
+                    voucherItemHasImage = voucherItemImageUrl != null && !voucherItemImageUrl.isEmpty();
+                    // read voucherItem.isHighlighted: only the vouchers tab's items, which carry
+                    // the repository, are highlighted and can be deleted
+                    voucherItemIsDeletable = voucherItem.isHighlighted();
                 }
 
 
@@ -153,13 +154,13 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements IndexedCl
                 voucherItemTitleJavaLangStringLengthInt0 = (voucherItemTitleJavaLangStringLength) > (0);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingUtils.setVisible((View) this.deleteButton, voucherItemIsDeletable);
-            BindingUtils.setVisible((View) this.imageCardContainer, voucherItemHasImage);
+            BindingUtils.bindVisibility((View) this.deleteButton, voucherItemIsDeletable);
+            BindingUtils.bindVisibility((View) this.imageCardContainer, voucherItemHasImage);
             // The container layout holds the row click listener. Hiding it when the title is empty
             // also takes away the row click.
-            BindingUtils.setVisible(this.containerLayout, voucherItemTitleJavaLangStringLengthInt0);
+            BindingUtils.bindVisibility(this.containerLayout, voucherItemTitleJavaLangStringLengthInt0);
             TextViewBindingAdapter.setText(this.voucherTitle, voucherItemTitle);
-            BindingUtils.loadImage(this.voucherImage, voucherItemImageUrl);
+            BindingUtils.bindCardImage(this.voucherImage, voucherItemImageUrl);
         }
         // The listeners are attached only on a full rebind, because both callbacks are final.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -179,7 +180,7 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements IndexedCl
                 voucherItemJavaLangObjectNull = (voucherItem) != (null);
                 // A click that arrives after the item has been cleared does nothing.
                 if (voucherItemJavaLangObjectNull) {
-                    voucherItem.onDeleteClicked();
+                    voucherItem.deleteVoucher();
                 }
                 break;
             }
@@ -190,7 +191,7 @@ public class VoucherItemBinding2 extends VoucherItemBinding implements IndexedCl
 
                 voucherItemJavaLangObjectNull = (voucherItem) != (null);
                 if (voucherItemJavaLangObjectNull) {
-                    voucherItem.onItemClicked();
+                    voucherItem.onClick();
                 }
                 break;
             }

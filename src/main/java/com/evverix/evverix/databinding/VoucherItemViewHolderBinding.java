@@ -19,7 +19,7 @@ import com.evverix.evverix.viewmodels.empty.VoucherItem;
  */
 public abstract class VoucherItemViewHolderBinding extends ViewDataBinding {
     @Bindable
-    protected VoucherItem mVoucherItem;
+    protected VoucherItem voucherItem;
 
     protected VoucherItemViewHolderBinding(Object _bindingComponent, View _root,
         int _localFieldCount) {

@@ -251,15 +251,15 @@ public class VoucherListBinding extends ItemTextBinding implements com.evverix.e
         // A missing model or field gives the row null.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            this.mVoucherOne.setVoucher(viewModelFirstVoucherGet);
+            this.mVoucherOne.setVoucherItem(viewModelFirstVoucherGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            this.mVoucherTwo.setVoucher(viewModelSecondVoucherGet);
+            this.mVoucherTwo.setVoucherItem(viewModelSecondVoucherGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            this.mVoucherThree.setVoucher(viewModelThirdVoucherGet);
+            this.mVoucherThree.setVoucherItem(viewModelThirdVoucherGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -280,7 +280,7 @@ public class VoucherListBinding extends ItemTextBinding implements com.evverix.e
 
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.evverix.evverix.viewmodels.vouchers.VoucherListViewModel viewModel = this.viewModel;

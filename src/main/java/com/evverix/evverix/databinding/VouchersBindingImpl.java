@@ -195,7 +195,7 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.vouchersBaseText
-                        vouchersBaseText = viewModel.getVouchersBaseText();
+                        vouchersBaseText = viewModel.getHeaderText();
                     }
             }
             // 0x39 is 0x20|0x10|0x08|0x01, so the initial pass, properties 1 and 2, or a new view
@@ -228,7 +228,7 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.count
-                        tertiaryButtonCount = viewModel.getCount();
+                        tertiaryButtonCount = viewModel.getButtonText();
                     }
             }
 
@@ -238,7 +238,7 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
 
                     if (viewModel != null) {
                         // read viewModel.isPaymentSetupEnabled
-                        paymentSetupEnabled = viewModel.isPaymentSetupEnabled();
+                        paymentSetupEnabled = viewModel.getBroPasUser();
                     }
                     // read !viewModel.isPaymentSetupEnabled
                     paymentSetupDisabled = !paymentSetupEnabled;
@@ -256,17 +256,17 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
         if ((dirtyFlags & 0x25L) != 0) {
 
             // The count is applied to the tertiary button rather than to countText.
-            BindingUtils.setCount(this.tertiaryButton, tertiaryButtonCount);
+            BindingUtils.bindButtonTextResource(this.tertiaryButton, tertiaryButtonCount);
         }
         if ((dirtyFlags & 0x39L) != 0) {
 
-                BindingUtils.setVisible(this.tertiaryButton, tertiaryButtonVisible);
+                BindingUtils.bindVisibility(this.tertiaryButton, tertiaryButtonVisible);
         }
         // 0x29 omits property 1 (0x10), so a change to that property alone updates the tertiary
         // button but not the group's visibility.
         if ((dirtyFlags & 0x29L) != 0) {
 
-                BindingUtils.setVisible(this.group, notLoggedIn);
+                BindingUtils.bindVisibility(this.group, notLoggedIn);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
@@ -277,7 +277,7 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull2 = false;
@@ -292,7 +292,7 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
                 viewModelJavaLangObjectNull2 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull2) {
 
-                    viewModel1.onPrimaryButtonClicked();
+                    viewModel1.onLoginClicked();
                 }
                 break;
             }
@@ -301,7 +301,7 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
                 viewModelJavaLangObjectNull2 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull2) {
 
-                    viewModel1.onSecondaryButtonClicked();
+                    viewModel1.onBecomeMemberClicked();
                 }
                 break;
             }
@@ -310,7 +310,7 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
                 viewModelJavaLangObjectNull2 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull2) {
 
-                    viewModel1.onTertiaryButtonClicked();
+                    viewModel1.onActionClicked();
                 }
                 break;
             }

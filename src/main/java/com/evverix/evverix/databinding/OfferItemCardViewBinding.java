@@ -20,32 +20,37 @@ import com.evverix.evverix.viewmodels.offer.OfferDetailViewModel;
  * Binding for offer_item_card_view. imageView and cardView are accepted by the constructor but not
  * kept; only the three text views are exposed.
  */
-public abstract class ItemBindingBase extends ViewDataBinding {
+public abstract class OfferItemCardViewBinding extends ViewDataBinding {
   @Bindable
   protected OfferDetailViewModel mOffer;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView descriptionView;
+  public final TextView categoryText;
 
   @NonNull
-  public final TextView priceView;
+  public final TextView discountText;
 
-  protected ItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, TextView titleView, TextView descriptionView, CardView cardView,
-      TextView priceView) {
+  protected OfferItemCardViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView imageView, TextView titleText, TextView categoryText, CardView cardView,
+      TextView discountText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.descriptionView = descriptionView;
-    this.priceView = priceView;
+    this.titleText = titleText;
+    this.categoryText = categoryText;
+    this.discountText = discountText;
   }
 
   public abstract void setOffer(@Nullable OfferDetailViewModel offer);
 
+  @Nullable
+  public OfferDetailViewModel getOffer() {
+    return mOffer;
+  }
+
   @NonNull
-  public static ItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static OfferItemCardViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // Uses DataBindingUtil's default component, which is null unless one has been set.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
@@ -53,10 +58,10 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
   @NonNull
   @Deprecated
-  public static ItemBindingBase inflate(@NonNull LayoutInflater inflater,
+  public static OfferItemCardViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The result is an ItemBindingBase only if offer_item_card_view's binding class extends it.
+    // The result is an OfferItemCardViewBinding only if offer_item_card_view's binding class extends it.
     // The cast is unchecked.
-    return ViewDataBinding.<ItemBindingBase>inflateInternal(inflater, R.layout.offer_item_card_view, root, attachToRoot, component);
+    return ViewDataBinding.<OfferItemCardViewBinding>inflateInternal(inflater, R.layout.offer_item_card_view, root, attachToRoot, component);
   }
 }
