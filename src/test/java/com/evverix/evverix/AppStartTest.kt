@@ -1,0 +1,70 @@
+package com.evverix.evverix
+
+import android.app.NotificationManager
+import androidx.navigation.Navigation
+import androidx.test.core.app.ApplicationProvider
+import com.evverix.evverix.core.database.createDatabase
+import com.evverix.evverix.di.AppComponentHolder
+import com.evverix.evverix.redesign.host.HostScreen
+import io.github.inflationx.viewpump.ViewPump
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(AppTestRunner::class)
+class AppStartTest {
+    private lateinit var backend: backend.BackendServer
+
+    @Before
+    fun setUp() {
+        backend = AppStart.backend()
+    }
+
+    @Test
+    fun appStartBuildsTheGraphAndMigratesPreferences() {
+        val app = ApplicationProvider.getApplicationContext<App>()
+        val prefs = AppComponentHolder.appComponent.appPreferences
+        assertEquals(56456, prefs.lastAppRunVersionCode)
+        assertEquals("da", prefs.countryOfResidence)
+        val channels = app.getSystemService(NotificationManager::class.java)
+        assertNotNull(channels.getNotificationChannel(app.getString(R.string.default_notification_channel_id)))
+        assertNotNull(ViewPump.get())
+    }
+
+    @Test
+    fun firstStartSyncsContentThenShowsHome() {
+        val activity = AppStart.launch().get()
+        AppStart.waitFor { AppStart.destination(activity) == R.id.homeFragment }
+        val dao = createDatabase(activity).contentDao()
+        assertTrue(dao.observeOffers().blockingFirst().isNotEmpty())
+        assertTrue(AppComponentHolder.appComponent.appPreferences.dataRefreshTimeStamp > 0)
+    }
+
+    @Test
+    fun firstStartWithTheServerFailingShowsTheErrorDialog() {
+        backend.setContentFailure(true)
+        val activity = AppStart.launch().get()
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.splashFragment, AppStart.destination(activity))
+        assertTrue(AppStart.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+            .contains(activity.getString(R.string.splash_error_title)))
+    }
+
+    @Test
+    fun tabsReplaceEachOtherWithoutGrowingTheBackStack() {
+        val activity = AppStart.launch().get()
+        AppStart.waitFor { AppStart.destination(activity) == R.id.homeFragment }
+        val tabs = mapOf(HostScreen.CLUB to R.id.clubFragment, HostScreen.MORE to R.id.moreFragment,
+            HostScreen.VOUCHER to R.id.vouchersFragment, HostScreen.HOME to R.id.homeFragment)
+        for ((tab, destination) in tabs) {
+            activity.selectTab(tab)
+            AppStart.waitFor { AppStart.destination(activity) == destination }
+        }
+        val controller = Navigation.findNavController(activity, R.id.nav_host_fragment)
+        assertEquals(null, controller.previousBackStackEntry?.destination?.id?.takeIf { it != R.id.nav_graph })
+    }
+}
