@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.evverix.evverix.databinding.OfferCardItemBinding
+import com.evverix.evverix.databinding.OfferCardBinding
 
 /**
  * Pager-style adapter that loops through offers endlessly when there is more than one.
@@ -33,7 +33,7 @@ class OfferAdapter : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OfferViewHolder {
-        val binding: OfferCardItemBinding = OfferCardItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding: OfferCardBinding = OfferCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return OfferViewHolder(binding)
     }
 
@@ -43,10 +43,10 @@ class OfferAdapter : RecyclerView.Adapter<OfferAdapter.OfferViewHolder>() {
         if (!offers.isEmpty()) holder.bind(offers[position % offers.size]) else holder.bind(offers[position])
     }
 
-    inner class OfferViewHolder constructor(private val binding: OfferCardItemBinding): DataBindingViewHolder(binding) {
+    inner class OfferViewHolder constructor(private val binding: OfferCardBinding): DataBindingViewHolder(binding) {
 
         fun bind(model: OfferItemViewModel) {
-            binding.model = model
+            binding.setViewModel(model)
         }
     }
 

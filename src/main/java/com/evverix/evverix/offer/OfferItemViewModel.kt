@@ -109,7 +109,7 @@ class OfferItemViewModel constructor(private val offer: OfferData?,
             getAwayVisible.set(it.business != 1 && it.plus != 1 && (it.getAway == 1 || it.jubilee == 1))
 
             // Setting category
-            category.set(if(!it.category.isNullOrEmpty()) it.category else "")
+            category.set(if(!it.getCategory().isNullOrEmpty()) it.getCategory() else "")
 
             // calculate distance
             val lastLocation = LocationHelper.getLastLocation()

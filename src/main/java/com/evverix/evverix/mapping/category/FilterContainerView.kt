@@ -55,7 +55,7 @@ class FilterContainerView : LinearLayout {
     private fun subscribeToFilters() {
         // With no model set nothing is subscribed; results are moved to the main thread because
         // they inflate views.
-        model?.filterItems()
+        model?.results
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribe({ addFilterItems(it) }, { error ->
                     Timber.e("An error occurred while retrieving filter content %s", error.message)
@@ -67,7 +67,7 @@ class FilterContainerView : LinearLayout {
         filterModels.forEach {
             // Filter types other than destination and category are dropped without showing
             // anything.
-            when (it.filterType) {
+            when (it.mainType) {
                 ContentRepository.FilterType.DESTINATION -> bindFilterItem(it, findViewById(R.id.destinations_child_container))
                 ContentRepository.FilterType.CATEGORY -> bindFilterItem(it, findViewById(R.id.categories_child_container))
                 else -> {

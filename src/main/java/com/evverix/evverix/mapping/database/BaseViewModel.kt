@@ -22,7 +22,7 @@ import timber.log.Timber
  * The view model writes the repository's filter state and listens to it, so the names shown stay
  * in step with every writer of that state.
  */
-class BaseViewModel(private val database: AppDatabase,
+open class BaseViewModel(private val database: AppDatabase,
                     private val offersAndGuidesRepository: ContentRepository,
                     private val stringResources: StringResources)
     : f.b.d.a<BaseViewModel.FilterCallback>() {
@@ -50,16 +50,23 @@ class BaseViewModel(private val database: AppDatabase,
         fun onFilterUpdated()
     }
 
+    // A screen that can be left from the view model (the map's back button)
+    interface NavigationListener {
+        fun navigateBack()
+    }
+
+    var navigationListener: NavigationListener? = null
+
     /**
      * Seeds the count and names from the repository's last values, so the view shows them before
      * the streams are subscribed.
      */
     init {
-        offersAndGuidesRepository.itemsRelay.value?.let {
+        offersAndGuidesRepository.getItemsRelay().value?.let {
             updateFilterCount(it.size)
 
         }
-        offersAndGuidesRepository.filterState.value?.let {
+        offersAndGuidesRepository.getFilterState().value?.let {
             categoryName.set(it.categoryName)
             destinationName.set(it.destinationName)
         }
@@ -98,7 +105,7 @@ class BaseViewModel(private val database: AppDatabase,
                         }
                         // Restores the selection from the stored filter state, so a reopened menu
                         // shows what was already chosen.
-                        offersAndGuidesRepository.filterState.value?.let { state ->
+                        offersAndGuidesRepository.getFilterState().value?.let { state ->
                             if (state.filterItem != FilterType.NONE) {
                                 sortedContentList.forEach {
                                     when (it.mainType) {
@@ -159,14 +166,14 @@ class BaseViewModel(private val database: AppDatabase,
         selectedCategory.set(null)
         clearFilterState()
         // Pushes an all-null state, so every listener, including this one, clears both names.
-        offersAndGuidesRepository.filterState.accept(FilterState(FilterType.NONE, null, null, null, null))
+        offersAndGuidesRepository.getFilterState().accept(FilterState(FilterType.NONE, null, null, null, null))
     }
 
     override fun b() {
         super.b()
         Timber.d("onActive")
         loadFilterMenu()
-        val disposable = offersAndGuidesRepository.itemsStream
+        val disposable = offersAndGuidesRepository.getItemsStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(object : Consumer<List<ContentEntry>> {
@@ -181,7 +188,7 @@ class BaseViewModel(private val database: AppDatabase,
                     }
                 }, OffersErrorHandler)
         b(disposable)
-        val stateDisposable = offersAndGuidesRepository.filterState.subscribe { it ->
+        val stateDisposable = offersAndGuidesRepository.getFilterState().subscribe { it ->
             this.categoryName.set(it.categoryName)
             this.destinationName.set(it.destinationName)
         }
@@ -224,11 +231,11 @@ class BaseViewModel(private val database: AppDatabase,
         when (selectedFilter.mainType) {
             FilterType.DESTINATION -> {
                 selectedDestination.set(selectedFilter)
-                val currentFilterState = offersAndGuidesRepository.filterState.value
+                val currentFilterState = offersAndGuidesRepository.getFilterState().value
                 destinationName.set(selectedFilter.name)
                 // Keeps the stored category so the two filters combine; with no stored state it is
                 // null.
-                offersAndGuidesRepository.filterState.accept(FilterState(FilterType.DESTINATION,
+                offersAndGuidesRepository.getFilterState().accept(FilterState(FilterType.DESTINATION,
                         selectedFilter.id,
                         selectedFilter.name,
                         currentFilterState?.categoryId,
@@ -237,8 +244,8 @@ class BaseViewModel(private val database: AppDatabase,
             FilterType.CATEGORY -> {
                 selectedCategory.set(selectedFilter)
                 categoryName.set(selectedFilter.name)
-                val currentFilterState = offersAndGuidesRepository.filterState.value
-                offersAndGuidesRepository.filterState.accept(FilterState(FilterType.CATEGORY,
+                val currentFilterState = offersAndGuidesRepository.getFilterState().value
+                offersAndGuidesRepository.getFilterState().accept(FilterState(FilterType.CATEGORY,
                         currentFilterState?.destinationId,
                         currentFilterState?.destinationName,
                         selectedFilter.id,

@@ -6,7 +6,7 @@ import dagger.android.DispatchingAndroidInjector;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-public final class BridgeStatusDialogActivity_MembersInjector implements MembersInjector<BridgeStatusDialogActivity> {
+public final class BridgeStatusDialogActivity_MembersInjector {
   public static void injectPresenter(BridgeStatusDialogActivity instance,
       Provider<BridgeStatusViewModel> presenterProvider) {
     // The provider is kept so the activity creates the view model lazily.

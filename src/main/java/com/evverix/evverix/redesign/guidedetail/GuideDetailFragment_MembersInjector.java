@@ -4,12 +4,12 @@ import com.evverix.evverix.di.analytics.AnalyticsTracker;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-public final class GuideDetailFragment_MembersInjector implements MembersInjector<GuideDetailFragment> {
+public final class GuideDetailFragment_MembersInjector {
   public static void injectPresenter(GuideDetailFragment instance,
       Provider<GuideDetailViewModel> presenterProvider) {
     // The provider goes into detailViewModelProvider, not viewModelProvider as in the other
     // fragments.
-    instance.detailViewModelProvider = presenterProvider;
+    instance.mDetailViewModelProvider = presenterProvider;
   }
 
   public static void injectTracker(GuideDetailFragment instance, AnalyticsTracker tracker) {

@@ -27,7 +27,7 @@ class GuideDetailViewModel(private val offersAndGuidesRepository: ContentReposit
      * every field keeps its previous value.
      */
     fun loadGuide(id: Int) {
-        val disposable = Singles.zip(offersAndGuidesRepository.getGuideContent(id), offersAndGuidesRepository.offers)
+        val disposable = Singles.zip(offersAndGuidesRepository.getGuideContent(id), offersAndGuidesRepository.getOffers())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(BiConsumer { data, throwable ->
@@ -48,7 +48,7 @@ class GuideDetailViewModel(private val offersAndGuidesRepository: ContentReposit
                         // "7" with offers 3 and 5 keep only offer 3. A section with no related
                         // places gets an empty list.
                         guide.sections.forEach { section ->
-                            val offerIds = section.relatedPlaces?.map { it.targetId.toInt() }
+                            val offerIds = section.relatedPlaces?.map { it.getTargetId()?.toInt() }
                             val relatedOffers = mutableListOf<Offer>()
                             offers.forEach {
                                 if (offerIds?.contains(it.id) == true) {

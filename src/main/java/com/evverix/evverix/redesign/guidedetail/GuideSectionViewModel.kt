@@ -21,7 +21,8 @@ class GuideSectionViewModel(val section: GuideSection,
         // The first image is shown whenever the section has at least one.
         if (imageCount > 0) {
             imageUrl.set(section.images[0])
-        } else if (imageCount > 1) {
+        }
+        if (imageCount > 1) {
             secondImageUrl.set(section.images[1])
         }
     }

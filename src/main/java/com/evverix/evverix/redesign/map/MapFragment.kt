@@ -88,6 +88,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
         // Binding must be set up after injection, since the factory lambda reads the injected
         // provider.
         initBinding<MapViewModel>(R.layout.map_fragment, 22) { viewModelProvider.get() }
+        viewModel.navigationListener = this
         super.onAttach(context)
     }
 
@@ -145,7 +146,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
         googleMap?.clear()
         for (offer in list) {
             // Offers without a position get no marker and play no part in the camera bounds.
-            val lng = offer.latLng ?: continue
+            val lng = offer.getLocationAsLatLng() ?: continue
 
             // Positions are appended and never cleared, so bounds cover every offer shown since
             // the view was created, not only the current list.
@@ -154,7 +155,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
             val options = MarkerOptions()
             options.position(lng)
             options.icon(markerIcon)
-            options.title(offer.title)
+            options.title(offer.getTitle())
 
             val marker = googleMap?.addMarker(options)
             if (marker != null) {
@@ -171,7 +172,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
      * Taps on markers with no known offer or offer id do nothing.
      */
     override fun onInfoWindowClick(marker: Marker) {
-        val id = offerMarkers.get(marker)?.id
+        val id = offerMarkers.get(marker)?.getId()
         if (id != null) {
             val bundle = Bundle()
             // The id is narrowed to Int before passing it in the bundle, so values outside Int
@@ -200,23 +201,23 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
         override fun getInfoContents(marker: Marker): View {
             val offer = offerMarkers[marker]
 
-            infoWindow.mapTitle.setText(offer?.title)
+            infoWindow.mapTitle.setText(offer?.getTitle())
 
             if (offer != null) {
-                val category = offer.category
+                val category = offer.getCategory()
                 if (!category.isNullOrEmpty()) {
                     infoWindow.mapCategoryTitle.text = category
                 }
             }
 
             // Business offers get the blue badge; all others, including a missing offer, get pink.
-            if (offer != null && offer.business == 1) {
+            if (offer != null && offer.getBusiness() == 1) {
                 infoWindow.mapDiscountText.setBackgroundResource(R.drawable.blue_circle)
             } else {
                 infoWindow.mapDiscountText.setBackgroundResource(R.drawable.pink_circle)
             }
 
-            val discount = offer?.discount
+            val discount = offer?.getDiscount()
             if (discount?.isBlank() == false) {
                 infoWindow.mapDiscountText.visibility = View.VISIBLE
                 infoWindow.mapDiscountText.text = getString(R.string.offer_discount, discount)
@@ -225,7 +226,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
             }
 
             val location = LocationHelper.getLastLocation()
-            val lng = offer?.latLng
+            val lng = offer?.getLocationAsLatLng()
             // Without permission the distance is hidden; with permission but no fix or position,
             // the previous text and visibility stay as they were.
             if (!LocationHelper.hasLocationPermission()) {

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Writes the injected provider and tracker straight into the fragment's fields, so those fields
  * must stay non-private and keep these names.
  */
-public final class MapFragmentMembersInjector implements MembersInjector<com.evverix.evverix.redesign.map.MapFragment> {
+public final class MapFragmentMembersInjector {
   public static void injectViewModelProvider(com.evverix.evverix.redesign.map.MapFragment instance,
       Provider<com.evverix.evverix.redesign.map.MapViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;

@@ -11,7 +11,7 @@ import com.evverix.evverix.di.AppComponentHolder
 import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.core.database.ContentRepository
 import com.evverix.evverix.mapping.database.BaseViewModel
-import com.evverix.evverix.model.newmodels.dbresulttypes.GuideAndOffers
+import com.evverix.evverix.model.newmodels.guideandoffers.GuideAndOffers
 import com.evverix.evverix.model.newmodels.guideandoffers.GuideAndOffersSearchResult
 import com.evverix.evverix.model.newmodels.offers.MapOffer
 import com.evverix.evverix.utils.ContentEntry
@@ -77,7 +77,6 @@ class MapViewModel(
 
     override fun onStart() {
         super.onStart()
-        setLoading(true)
         // Offers are read on a background scheduler and delivered on the main thread, because the
         // observable fields they set drive the UI.
         val disposable = offersAndGuidesRepository.getItemsStream().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(object : Consumer<List<out ContentEntry>> {
@@ -99,7 +98,7 @@ class MapViewModel(
                             it.title,
                             it.geolocation ?: "",
                             it.discount ?: "",
-                            it.category ?: "",
+                            it.getCategory() ?: "",
                             it.business
                         )
                     )
@@ -113,7 +112,7 @@ class MapViewModel(
             }
         }, MapViewModel.ErrorLogger.instance)
 
-        addDisposable(disposable)
+        a(disposable)
 
         searchText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -127,9 +126,6 @@ class MapViewModel(
         loading = true
         // The list is emptied first so old markers disappear before the new results arrive.
         offers.set(emptyList())
-        if (!query.get().isNullOrBlank()) {
-            performSearch()
-        }
         // Queries shorter than two characters only clear the list, so one typed letter shows no
         // markers rather than matching almost everything.
         if ((searchText.get()?.length ?: 0) >= 2) {
@@ -151,7 +147,7 @@ class MapViewModel(
                             it.title,
                             it.geolocation ?: "",
                             it.discount ?: "",
-                            it.category ?: "",
+                            it.categories ?: "",
                             it.business
                         )
                     )
@@ -159,7 +155,7 @@ class MapViewModel(
                 offers.set(arrayList1)
                 Timber.d("result length " + it.size)
             }
-            addDisposable(disposable)
+            a(disposable)
         }
     }
 

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Assigns SearchFragment fields directly; renaming them breaks this injector.
  */
-public final class SearchFragmentMembersInjector implements MembersInjector<SearchFragment> {
+public final class SearchFragmentMembersInjector {
   public static void injectViewModelProvider(SearchFragment instance,
       Provider<SearchViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
   public static void injectEventBus(SearchFragment instance, AnalyticsTracker eventBus) {
-    instance.eventBus = eventBus;
+    instance.tracker = eventBus;
   }
 }

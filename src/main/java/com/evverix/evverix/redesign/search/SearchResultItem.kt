@@ -26,7 +26,7 @@ class SearchResultItem(
     /**
      * Two items count as the same row when their ids match.
      */
-    override fun isSameItem(other: DiffableItem) = StableItem.isSameId(this, other)
+    override fun isSameItem(other: DiffableItem) = super.isSameItem(other)
 
     /**
      * Contents are always reported as changed.

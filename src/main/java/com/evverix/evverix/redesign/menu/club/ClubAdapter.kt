@@ -21,7 +21,7 @@ import com.evverix.evverix.databinding.GuideCardItemBinding
 import com.evverix.evverix.databinding.MapCardItemBinding
 import com.evverix.evverix.databinding.OfferCardBinding
 import com.evverix.evverix.databinding.TopItemBinding
-import com.evverix.evverix.model.newmodels.dbresulttypes.GuideAndOffers
+import com.evverix.evverix.model.newmodels.guideandoffers.GuideAndOffers
 import com.evverix.evverix.model.newmodels.offers.MapOffer
 import com.evverix.evverix.mapping.category.FilterContainerView
 import com.evverix.evverix.guide.GuideItemViewModel
@@ -60,14 +60,14 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
     init {
         // This runs at construction time. Only "OFFER" rows are kept and cast to GuideAndOffers,
         // and missing geolocation, discount and category become empty strings.
-        disposables.add(repository.itemsStream
+        disposables.add(repository.getItemsStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ items ->
                 offers.set(items
                     .filter { it.type == "OFFER" }
                     .map { it as GuideAndOffers }
-                    .map { MapOffer(it.id, it.title, it.geolocation ?: "", it.discount ?: "", it.category ?: "", it.business) })
+                    .map { MapOffer(it.id, it.title, it.geolocation ?: "", it.discount ?: "", it.getCategory() ?: "", it.business) })
             }, OffersErrorLogger))
     }
 
@@ -257,7 +257,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
             if (map != null) {
 
                 googleMap = map
-                markerIcon = MapViewModel.getBitmapDescriptor(R.drawable.ic_place_pink)
+                markerIcon = MapViewModel.createMarkerIcon(R.drawable.ic_place_pink)
 
                 googleMap?.uiSettings?.setMyLocationButtonEnabled(false)
 
@@ -278,7 +278,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
             googleMap?.clear()
 
             list.forEach { mapOffer ->
-                val location = mapOffer.locationAsLatLng
+                val location = mapOffer.getLocationAsLatLng()
 
                 if (location != null) {
 
@@ -287,7 +287,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
                     val markerOptions = MarkerOptions()
                     markerOptions.position(location)
                     markerOptions.icon(markerIcon)
-                    markerOptions.title(mapOffer.title)
+                    markerOptions.title(mapOffer.getTitle())
 
                     val marker = googleMap?.addMarker(markerOptions)
 

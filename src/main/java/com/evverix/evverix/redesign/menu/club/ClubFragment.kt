@@ -101,24 +101,24 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
                 // The adapter is created only on the first callback and reused after that, so its
                 // items are replaced rather than rebuilt.
                 if(adapter == null) {
-                    adapter = ClubAdapter(viewModel.offersAndGuidesRepository)
+                    adapter = ClubAdapter(viewModel.repository)
                     binding.clubRecyclerview.adapter = adapter
                 }
                 // The content view model goes first, followed by the club card item
-                val data = ArrayList<Any>().apply {
+                val data = ArrayList<ClubItem>().apply {
                     // With three items from the view model, the list ends with five: content at 0,
                     // club card at 1, then the three items at 2 to 4.
-                    addAll(viewModel.getItemList())
+                    addAll(viewModel.itemList)
                     // This throws if there is no content view model; initContentViewModel runs in
                     // onViewCreated, before onResume sets up the list.
-                    add(0, viewModel.getContentViewModel()!!)
+                    add(0, viewModel.contentViewModel!!)
                     add(1, ClubItemViewModel(viewModel.context, viewModel.c()))
                 }
                 adapter?.setItems(data)
 
-                adapter?.setMapCallback(filterView)
+                adapter?.mapCallback = filterView
 
-                filterView.setModel(viewModel.getContentViewModel()!!)
+                filterView.setModel(viewModel.contentViewModel!!)
 
                 postScrollToTop()
             }
@@ -149,7 +149,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
         }
     }
 
-    override fun navigateToUrl(url: String) {
+    override fun navigateToUrl(url: String?) {
         val uri = Uri.parse(url)
         val intent = Intent(Intent.ACTION_VIEW, uri).apply {
             // The flag lets the view intent start in a new task.

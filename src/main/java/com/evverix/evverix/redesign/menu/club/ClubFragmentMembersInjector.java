@@ -8,7 +8,7 @@ import dagger.MembersInjector;
  * Assigns to the fragment's fields by name, so ClubFragment must keep viewModelProvider and
  * tracker accessible from this package.
  */
-public final class ClubFragmentMembersInjector implements MembersInjector<ClubFragment> {
+public final class ClubFragmentMembersInjector {
     public static void injectViewModelProvider(ClubFragment instance,
                                                Provider<com.evverix.evverix.redesign.menu.club.ClubViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;

@@ -53,7 +53,7 @@ class ClubMenuViewModel(private val authenticationManager: AuthenticationManager
     init {
         // Pre-fills lastUsername from the stored clubBannerURL2 preference before any
         // authentication event arrives.
-        lastUsername.set(appPreferences.clubBannerURL2)
+        lastUsername.set(appPreferences.clubBannerURL)
         observeAuthentication()
     }
 
@@ -71,7 +71,7 @@ class ClubMenuViewModel(private val authenticationManager: AuthenticationManager
     private fun login() {
         // Runs on the io scheduler and delivers on the main thread; the result is ignored and
         // failures are only logged.
-        disposables.add(authenticationManager.login()
+        disposables.add(authenticationManager.refreshSession(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NoOpBooleanConsumer, ErrorLogConsumer))
@@ -80,15 +80,15 @@ class ClubMenuViewModel(private val authenticationManager: AuthenticationManager
     private fun observeAuthentication() {
         // Not moved to a scheduler, so the setters and notifications run on whatever thread the
         // stream emits on.
-        disposables.add(authenticationManager.observeAuthentication()
+        disposables.add(authenticationManager.observeAuthState()
                 .subscribe { isAuthenticated ->
                     if (isAuthenticated) {
                         // authenticated stays at its previous value when the stream reports false;
                         // only member is reset there.
-                        authenticated = AppComponentHolder.userComponent.session.isLoggedIn
+                        authenticated = authenticationManager.isLoggedIn
                         // Being logged in counts as membership, so an authenticated session always
                         // makes member true.
-                        member = AppComponentHolder.userComponent.session.isMember || authenticated
+                        member = AppComponentHolder.userComponent.userPreferences.isBroPasUser || authenticated
                     }
                     else {
                         member = false
@@ -106,7 +106,7 @@ class ClubMenuViewModel(private val authenticationManager: AuthenticationManager
     }
 
     fun navigateToClub() {
-        navigationCallback?.navigateToUrl(remoteConfigManager.signupUrl)
+        navigationCallback?.navigateToUrl(remoteConfigManager.getSignupUrl())
     }
 
     fun onButtonClicked() {

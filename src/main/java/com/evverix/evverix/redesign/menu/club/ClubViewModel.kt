@@ -9,7 +9,7 @@ import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.core.database.ContentRepository
 import com.evverix.evverix.di.prefs.AppPreferences
 import com.evverix.evverix.home.RemoteConfig
-import com.evverix.evverix.model.newmodels.dbresulttypes.GuideAndOffers
+import com.evverix.evverix.model.newmodels.guideandoffers.GuideAndOffers
 import com.evverix.evverix.model.newmodels.guide.Guide
 import com.evverix.evverix.model.newmodels.offers.Offer
 import com.evverix.evverix.guide.GuideItemViewModel
@@ -88,7 +88,7 @@ class ClubViewModel(
      * yield cards in emission order.
      */
     private fun loadOffersAndGuides() {
-        val disposable = repository.itemsStream
+        val disposable = repository.getItemsStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ items ->
@@ -127,7 +127,7 @@ class ClubViewModel(
     private fun observeAuthentication() {
         // Both the flag and the welcome text follow every emitted authentication state, including
         // an initial false.
-        val disposable = authenticationManager.authenticationState().subscribe { isAuthenticated ->
+        val disposable = authenticationManager.observeAuthState().subscribe { isAuthenticated ->
             this.isAuthenticated.set(isAuthenticated)
 
             if (isAuthenticated) {

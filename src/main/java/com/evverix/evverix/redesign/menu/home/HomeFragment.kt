@@ -83,12 +83,12 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
     }
 
     override fun openLogin() {
-        openUrl(remoteConfigManager.selfServiceUrl)
+        openUrl(remoteConfigManager.getSelfServiceUrl())
     }
 
     override fun openContact() {
         if (activity is HostActivity) {
-            (activity as HostActivity).navigateTo(HostScreen.CLUB)
+            (activity as HostActivity).selectTab(HostScreen.CLUB)
         }
     }
 
@@ -122,7 +122,7 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
 
     override fun openSupport() {
         if (activity is HostActivity) {
-            (activity as HostActivity).navigateTo(HostScreen.VOUCHER)
+            (activity as HostActivity).selectTab(HostScreen.VOUCHER)
         }
     }
 
@@ -189,7 +189,7 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
             val hostActivity = activity as HostActivity
             // The filter is stored before navigating so the club screen can read it when shown.
             viewModel.setCategoryFilter(index, categoryName)
-            hostActivity.navigateTo(HostScreen.CLUB)
+            hostActivity.selectTab(HostScreen.CLUB)
         }
     }
 

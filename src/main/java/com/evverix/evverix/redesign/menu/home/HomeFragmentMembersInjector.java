@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Writes three fields directly, so HomeFragment's viewModelProvider, remoteConfigManager and
  * tracker must keep these names and stay visible here.
  */
-public final class HomeFragmentMembersInjector implements MembersInjector<HomeFragment> {
+public final class HomeFragmentMembersInjector {
     public static void injectViewModelProvider(HomeFragment instance,
                                                Provider<com.evverix.evverix.redesign.menu.home.HomeViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;

@@ -82,7 +82,7 @@ class HomeViewModel(
      * welcomeInfoText re-read the new state.
      */
     @get:Bindable
-    var isAuthenticated: Boolean = authenticationManager.isAuthenticated()
+    var isAuthenticated: Boolean = authenticationManager.isLoggedIn
         set(value) {
             field = value
             // Data binding ids of the properties that depend on the authentication state
@@ -117,7 +117,7 @@ class HomeViewModel(
         get() = if (isAuthenticated) R.string.home_welcome_info_authenticated else R.string.home_welcome_info_unauthenticated
 
     private fun openSignupUrl() {
-        c()?.openUrl(remoteConfigManager.signupUrl)
+        c()?.openUrl(remoteConfigManager.getSignupUrl())
     }
 
     /**
@@ -125,7 +125,7 @@ class HomeViewModel(
      * errors are logged.
      */
     private fun login() {
-        val disposable = authenticationManager.login()
+        val disposable = authenticationManager.refreshSession(true)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NoOpBooleanConsumer, ErrorLogConsumer)
@@ -157,16 +157,16 @@ class HomeViewModel(
         // A signed-in session only counts as authenticated when broPasUser or oresundPayUser is
         // true; both flags are read from the session before that check, so they are set when
         // isAuthenticated notifies the bindings.
-        val disposable = authenticationManager.authenticationState().subscribe { isAuthenticated ->
+        val disposable = authenticationManager.observeAuthState().subscribe { isAuthenticated ->
             this.isAuthenticated = if (isAuthenticated) {
-                broPasUser = AppComponentHolder.userComponent.session.loyaltyCardBlocked
-                oresundPayUser = AppComponentHolder.userComponent.session.businessCustomer
+                broPasUser = AppComponentHolder.userComponent.userPreferences.isBroPasUser
+                oresundPayUser = AppComponentHolder.userComponent.userPreferences.isOresundPayUser
                 (oresundPayUser || broPasUser)
             } else false
 
             if (this.isAuthenticated) {
-                welcomeHeader.set(authenticationManager.userName)
-                businessCustomer.set(AppComponentHolder.userComponent.session.customerType == CustomerType.BUSINESS.name)
+                welcomeHeader.set(authenticationManager.getUserName())
+                businessCustomer.set(AppComponentHolder.userComponent.userPreferences.customerType == CustomerType.BUSINESS.name)
                 // The contract, voucher and usage queries start only after authentication, so
                 // their visibility flags read the already updated state.
                 loadContracts()
@@ -233,19 +233,19 @@ class HomeViewModel(
     }
 
     fun onBridgeStatusClicked() {
-        c()?.openUrl(remoteConfigManager.selfServiceUrl)
-    }
-
-    fun onContactClicked() {
-        c()?.openLogin()
-    }
-
-    fun onSupportClicked() {
         c()?.openSettings()
     }
 
-    fun onSettingsClicked() {
+    fun onContactClicked() {
         c()?.openContact()
+    }
+
+    fun onSupportClicked() {
+        c()?.openSupport()
+    }
+
+    fun onSettingsClicked() {
+        c()?.openUrl(remoteConfigManager.getSelfServiceUrl())
     }
 
     interface HomeNavigator {
@@ -263,8 +263,8 @@ class HomeViewModel(
     override fun onStart() {
         super.onStart()
 
-        // Reads homeBannerURL2 from preferences into appVersionText.
-        appVersionText.set(appPreferences.homeBannerURL2)
+        // The app's version code, stored at each start.
+        appVersionText.set(appPreferences.lastAppRunVersionCode.toString())
 
         b(bridgeStatusManager.observeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -283,10 +283,10 @@ class HomeViewModel(
 
                     homePage?.offerCarousel?.let { carouselOffers ->
                         val offerCount = carouselOffers.size / 2
-                        offersFirstHalf.offers = carouselOffers.take(offerCount).map {
+                        offersFirstHalf.setOffers(carouselOffers.take(offerCount).map {
                             OfferItemViewModel(it, stringResources, c())
-                        }
-                        offersFirstCount.set(offersFirstHalf.offers.size)
+                        })
+                        offersFirstCount.set(offersFirstHalf.getOffers().size)
 
                         // The second half ends at item 10 at most; with 14 offers it holds items 7
                         // to 9, and offers past 10 are never shown.
@@ -294,10 +294,10 @@ class HomeViewModel(
                         // subList throws when offerCount exceeds offerEnd, which happens from 21
                         // offers upward (10 first, end 10 is fine; 21 gives 10 and 10, 22 gives 11
                         // and 10).
-                        offersSecondHalf.offers = carouselOffers.subList(offerCount, offerEnd).map {
+                        offersSecondHalf.setOffers(carouselOffers.subList(offerCount, offerEnd).map {
                             OfferItemViewModel(it, stringResources, c())
-                        }
-                        offersSecondCount.set(offersSecondHalf.offers.size)
+                        })
+                        offersSecondCount.set(offersSecondHalf.getOffers().size)
                     }
 
                     firstCategoryItems.set(GuideItemViewModel(homePage.guideOne, c()))
@@ -329,8 +329,8 @@ class HomeViewModel(
     fun setCategoryFilter(categoryId: Int, categoryName: String) {
         // Keeps the current destination filter and replaces only the category, forcing the
         // CATEGORY filter type.
-        val currentState = offersAndGuidesRepository.filterState.value
-        offersAndGuidesRepository.filterState.accept(ContentRepository.FilterState(ContentRepository.FilterType.CATEGORY, currentState?.destinationId, currentState?.destinationName, categoryId, categoryName))
+        val currentState = offersAndGuidesRepository.getFilterState().value
+        offersAndGuidesRepository.getFilterState().accept(ContentRepository.FilterState(ContentRepository.FilterType.CATEGORY, currentState?.destinationId, currentState?.destinationName, categoryId, categoryName))
     }
 
     fun onResumeNoop() {
