@@ -29,6 +29,6 @@ class OfferClaimManager(private val offerRepo: ContentRepository, private val vo
      */
     fun claimOffer(id : Int) : Completable
     {
-        return offerRepo.claimOffer(id).delay(OFFER_VOUCHER_MIN_INT.toLong(), TimeUnit.MILLISECONDS).flatMapCompletable { _ -> voucherRepository.loadVouchers() }
+        return offerRepo.getVoucher(id).delay(OFFER_VOUCHER_MIN_INT.toLong(), TimeUnit.MILLISECONDS).flatMapCompletable { _ -> voucherRepository.loadVouchers() }
     }
 }

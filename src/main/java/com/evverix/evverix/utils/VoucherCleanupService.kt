@@ -31,6 +31,6 @@ class VoucherCleanupService : IntentService(VoucherCleanupService::class.java.si
      * Runs on the service's worker thread, so the repository call may block.
      */
     override fun onHandleIntent(intent: Intent?) {
-        voucherRepo.deleteEligibleVouchers().hasVouchersEligibleForDeletion()
+        voucherRepo.deleteEligibleVouchers().blockingGet()
     }
 }

@@ -5,12 +5,12 @@ import com.evverix.evverix.core.webservice.ApiService;
 
 import dagger.MembersInjector;
 
-public final class VoucherCleanupServiceMembersInjector implements MembersInjector<VoucherCleanupService> {
+public final class VoucherCleanupServiceMembersInjector {
   /**
    * These setters assign the fields directly, so both fields must be reachable from this package.
    */
   public static void injectDatabase(VoucherCleanupService instance, VoucherRepository database) {
-    instance.database = database;
+    instance.voucherRepo = database;
   }
 
   public static void injectApiService(VoucherCleanupService instance, ApiService apiService) {

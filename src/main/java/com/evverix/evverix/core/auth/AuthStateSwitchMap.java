@@ -5,12 +5,12 @@ package com.evverix.evverix.core.auth;
  * fall to the default branch.
  */
 public final class AuthStateSwitchMap {
-  public static final int[] $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason = new int[LoginError.Reason.values().length];
+  public static final int[] $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason = new int[AuthException.ErrorType.values().length];
 
   static {
-    $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason[LoginError.Reason.MULTIPLE_ACCOUNTS.ordinal()] = 1;
-    $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason[LoginError.Reason.INACTIVE_USER.ordinal()] = 2;
-    $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason[LoginError.Reason.NO_BROPAS_USER.ordinal()] = 3;
-    $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason[LoginError.Reason.NO_SUBSCRIPTIONS_USER.ordinal()] = 4;
+    $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason[AuthException.ErrorType.MULTIPLE_ACCOUNTS.ordinal()] = 1;
+    $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason[AuthException.ErrorType.INACTIVE_USER.ordinal()] = 2;
+    $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason[AuthException.ErrorType.NO_BROPAS_USER.ordinal()] = 3;
+    $SwitchMap$com$evverix$evverix$core$auth$LoginError$Reason[AuthException.ErrorType.NO_SUBSCRIPTIONS_USER.ordinal()] = 4;
   }
 }

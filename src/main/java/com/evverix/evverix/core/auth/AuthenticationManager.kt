@@ -67,9 +67,9 @@ class AuthenticationManager(
     }
 
     private fun loadUsage(): Completable {
-        return apiService.usage2
+        return apiService.getUsage()
             .doOnSuccess { usageWrapper ->
-                AsyncRunner.execute {
+                AsyncRunner.run {
                     contentDao.insertUsages(usageWrapper.usage)
                 }
             }
@@ -84,18 +84,18 @@ class AuthenticationManager(
                 appPreferences.userCustomerId = null
 
                 // Delete all user data
-                AppComponentHolder.userComponent.userPreferences.clear2()
+                AppComponentHolder.userComponent.userPreferences.clear()
 
                 authSubject.onNext(false)
 
                 clearUserComponent()
 
-                AsyncRunner.execute { contentDao.deleteAllCustomers() }
-                AsyncRunner.execute { contentDao.deleteAllLicensePlates() }
-                AsyncRunner.execute { contentDao.deleteAllBizz() }
-                AsyncRunner.execute { contentDao.deleteAllContracts() }
-                AsyncRunner.execute { contentDao.deleteAllVouchers() }
-                AsyncRunner.execute { contentDao.deleteAllUsages() }
+                AsyncRunner.run { contentDao.deleteAllCustomers() }
+                AsyncRunner.run { contentDao.deleteAllLicensePlates() }
+                AsyncRunner.run { contentDao.deleteAllBizz() }
+                AsyncRunner.run { contentDao.deleteAllContracts() }
+                AsyncRunner.run { contentDao.deleteAllVouchers() }
+                AsyncRunner.run { contentDao.deleteAllUsages() }
             }
     }
 
@@ -110,7 +110,7 @@ class AuthenticationManager(
 
         val customerNo = getUserComponent().userPreferences.userLoginId!!
         val password = getUserComponent().userPreferences.userPassword!!
-        return apiService.login2(customerNo, password, userRepository.getAppVersion())
+        return apiService.login(customerNo, password, userRepository.getAppVersion())
             .map { response ->
                 if (response.isSuccessful) {
                     response.body()?.token?.let { token ->
@@ -120,16 +120,19 @@ class AuthenticationManager(
 
                         response.body()?.let { response ->
                             // Perform Async Asset Updates
-                            AsyncRunner.execute { contentDao.insertCustomer(response.customer) }
-                            AsyncRunner.execute { contentDao.insertLicensePlates(response.licenseplates) }
-                            AsyncRunner.execute { contentDao.insertBizzes(response.bizzes) }
-                            AsyncRunner.execute { contentDao.insertContracts(response.contracts) }
+                            AsyncRunner.run { contentDao.insertCustomer(response.customer) }
+                            AsyncRunner.run { contentDao.insertLicensePlates(response.licenseplates) }
+                            AsyncRunner.run { contentDao.insertBizzes(response.bizzes) }
+                            AsyncRunner.run { contentDao.insertContracts(response.contracts) }
 
                             AppComponentHolder.userComponent.userPreferences
                                 .isOresundPayUser = response.isOresundPayUser ?: false
                             AppComponentHolder.userComponent.userPreferences
                                 .isBroPasUser = response.isBroPasUser ?: false
+                            AppComponentHolder.userComponent.userPreferences.contractStatus = response.club.contractStatus.name
+                            AppComponentHolder.userComponent.userPreferences.isPlusActive = response.club.plus && response.club.plusStatus == 1
                         }
+                        loginSucceeded = true
 
                         return@map token
                     } ?: throw IllegalStateException("Missing token")
@@ -144,7 +147,7 @@ class AuthenticationManager(
      * Logs a user in and stores the returned session data.
      */
     fun login(username: String, password: String): Completable {
-        return apiService.login2(username, password, userRepository.getAppVersion())
+        return apiService.login(username, password, userRepository.getAppVersion())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { response ->
@@ -180,6 +183,8 @@ class AuthenticationManager(
             loginTimestamp = System.currentTimeMillis()
             isOresundPayUser = response.isOresundPayUser ?: false
             isBroPasUser = response.isBroPasUser ?: false
+            contractStatus = response.club.contractStatus.name
+            isPlusActive = response.club.plus && response.club.plusStatus == 1
         }
         response.token?.let {
             AppComponentHolder.userComponent.userPreferences.jwtToken = it
@@ -187,13 +192,13 @@ class AuthenticationManager(
         authSubject.onNext(true)
 
         // Save all assets into database.
-        AsyncRunner.execute { contentDao.insertCustomer(response.customer) }
-        AsyncRunner.execute { contentDao.insertLicensePlates(response.licenseplates) }
-        AsyncRunner.execute { contentDao.insertBizzes(response.bizzes) }
-        AsyncRunner.execute { contentDao.insertContracts(response.contracts) }
+        AsyncRunner.run { contentDao.insertCustomer(response.customer) }
+        AsyncRunner.run { contentDao.insertLicensePlates(response.licenseplates) }
+        AsyncRunner.run { contentDao.insertBizzes(response.bizzes) }
+        AsyncRunner.run { contentDao.insertContracts(response.contracts) }
 
         // If the user's country differs from the app's country code, let the repository update the user's content.
-        if (response.session.country.code != App.helper.getCountryCode()) {
+        if (response.session.country.code != App.helper.currentSelectedLocale) {
             userRepository.refreshUserContent()
         }
 
@@ -209,7 +214,7 @@ class AuthenticationManager(
                     crashlytics.recordException(it)
                 }
             )
-        AppComponentHolder.userComponent.userRepository
+        AppComponentHolder.userComponent.getUserRepository()
         loadUsage()
             .subscribe({}, { Timber.e(it) })
     }
@@ -220,7 +225,7 @@ class AuthenticationManager(
             return
         }
 
-        userComponent = AppComponentHolder.appComponent.userComponentBuilder()
+        userComponent = AppComponentHolder.appComponent.getUserComponentBuilder()
             .setUserId(customerId)
             .build()
     }
@@ -269,7 +274,7 @@ class AuthenticationManager(
     }
 
     fun loadCountries(): Completable {
-        return apiBaseService.countries2
+        return apiBaseService.getCountries()
             .flatMapCompletable { countries ->
                 Completable.fromAction {
                     contentDao.insertCountries(countries)
@@ -330,11 +335,10 @@ class AuthenticationManager(
     fun logout(remoteLogout: Boolean) {
         if (!isLoggedIn) throw IllegalStateException("User is already logged out")
 
-        val doRemoteLogout = if (App.helper.isNetworkAvailable() && remoteLogout) {
+        val doRemoteLogout = if (App.helper.isNetworkConnected && remoteLogout) {
             Timber.i("Logging out user from remote server...")
-            apiService.logout2(userRepository.getAppVersion())
+            apiService.logout(userRepository.getAppVersion())
                 .retry(2)
-                .ignoreElement()
                 .subscribeOn(Schedulers.io())
         } else Completable.complete()
         doRemoteLogout
@@ -356,6 +360,7 @@ class AuthenticationManager(
                     if (!refreshInProgress) {
                         refreshInProgress = true
                         tokenLatch = CountDownLatch(1)
+                        loginSucceeded = false
                         if (isLoggedIn && !forceDialog) {
                             refreshSessionCookie().blockingGet()?.let { error ->
                                 Timber.i(error, "Failed to silently refresh session cookie:")

@@ -113,7 +113,7 @@ class LoginDialogActivity : BaseActivity<LoginViewModel, ViewDataBinding>(), Log
      * dialog.
      */
     override fun dismiss() {
-        authenticationManager.onLoginDialogClosed()
+        authenticationManager.finishRefresh()
         finish()
     }
 
@@ -127,7 +127,7 @@ class LoginDialogActivity : BaseActivity<LoginViewModel, ViewDataBinding>(), Log
     override fun onBackPressed() {
         super.onBackPressed()
         Timber.d("Token renewal process cancelled.")
-        authenticationManager.onLoginDialogClosed()
+        authenticationManager.finishRefresh()
     }
 
     private class ConfirmClickListener internal constructor(private val dialog: AlertDialog, private val activity: LoginDialogActivity, private val urlRes: Int?, cancelText: Int?) : View.OnClickListener {

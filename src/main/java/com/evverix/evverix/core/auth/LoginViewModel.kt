@@ -46,7 +46,7 @@ class LoginViewModel(
      */
     init {
         if (authenticationManager.isLoggedIn) {
-            val customerNumber = AppComponentHolder.userComponent.userRepository().getCustomerNumber()
+            val customerNumber = AppComponentHolder.userComponent.userPreferences.userLoginId
             username = customerNumber ?: ""
         }
     }
@@ -97,7 +97,7 @@ class LoginViewModel(
                 .subscribe(Action {
                     // A fresh login by a user who is not a bropas user is reported as an error
                     // even though the request succeeded.
-                    if (AppComponentHolder.userComponent.userRepository().isBropasUser() || eetsBronLogin) {
+                    if (AppComponentHolder.userComponent.userPreferences.isBroPasUser || eetsBronLogin) {
                         val v = c()
                         v?.dismiss()
                     } else {
@@ -154,7 +154,7 @@ class LoginViewModel(
             }
 
         //  connection error
-        else if (!App.helper.isNetworkAvailable())
+        else if (!App.helper.isNetworkConnected)
             // An offline device gets a network message instead of the wrong-password text.
             message = R.string.login_error_no_network_message
 

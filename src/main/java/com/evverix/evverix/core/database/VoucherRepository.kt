@@ -89,7 +89,7 @@ class VoucherRepository(
      * off the calling thread.
      */
     private fun replaceCachedVouchers(vouchers: List<Voucher>): Disposable {
-        return AsyncRunner.runInBackground {
+        return AsyncRunner.run {
             voucherDao.deleteAllVouchers()
             voucherDao.insertVouchers(vouchers)
             Timber.d("count " + voucherDao.getAllVouchers().size)
@@ -112,7 +112,7 @@ class VoucherRepository(
      * Keeps the row but flags it, so readVouchers stops showing it and deleteEligibleVouchers
      * retries it later.
      */
-    private fun markDeletableAndRemove(voucher: Voucher) {
+    fun markDeletableAndRemove(voucher: Voucher): Completable = Completable.fromAction {
         voucher.deletable = true
         voucherDao.updateVoucher(voucher)
     }
@@ -180,7 +180,7 @@ class VoucherRepository(
                     Timber.e(e)
                     // The voucher stays local but is flagged for a later retry, and the error
                     // still reaches the caller.
-                    parent.mapper.voucherRepository.markDeletableAndRemove(parent.vouchers[index])
+                    parent.mapper.voucherRepository.markDeletableAndRemove(parent.vouchers[index]).blockingAwait()
                 }
             }
         }

@@ -54,14 +54,14 @@ public class NetworkInterceptors {
             // reaches the server.
             builder.removeHeader("Authorization-Required");
 
-            AuthenticationManager authentication = AppComponentHolder.INSTANCE.getAppComponent().getAuthenticationManager();
+            AuthenticationManager authentication = AppComponentHolder.INSTANCE.getAppComponent().getAuthManager();
 
             // With no logged-in user the request still goes out, just without a bearer token.
             if (!authentication.isLoggedIn()) {
                 Timber.w("Skipping add of JWT token as no user is logged in: %s", chain.request().url());
                 return chain.proceed(builder.build());
             } else {
-                builder.addHeader("Authorization", String.format("Bearer %s", authentication.getSession().getToken()));
+                builder.addHeader("Authorization", String.format("Bearer %s", authentication.getJwtToken().blockingGet()));
 
                 // proceed with the request carrying the JWT bearer token
                 Response response = chain.proceed(builder.build());
@@ -71,7 +71,7 @@ public class NetworkInterceptors {
                     Timber.d("Attempting re-authentication for obtaining a new session cookie for: %s", response.request().url());
 
                     builder.removeHeader("Authorization");
-                    builder.addHeader("Authorization", String.format("Bearer %s", authentication.getSession().getToken()));
+                    builder.addHeader("Authorization", String.format("Bearer %s", authentication.getJwtToken().blockingGet()));
 
                     Timber.d("Updating request to %s with the renewed session cookie...", response.request().url());
                     // The first response is closed before the retry so its connection is released.

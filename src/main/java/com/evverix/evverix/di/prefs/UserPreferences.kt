@@ -2,6 +2,7 @@ package com.evverix.evverix.di.prefs
 
 import android.content.SharedPreferences
 import app.databinding.property.PrefsStore
+import com.evverix.evverix.core.auth.model.ContractStatus
 import com.evverix.evverix.di.AppComponentHolder
 import timber.log.Timber
 
@@ -52,4 +53,18 @@ class UserPreferences(prefs: SharedPreferences) : PrefsStore(prefs) {
             }
         }
     }
+
+    // The club's contract status and plus state from the login response; the offer claim gate reads them (J11)
+    var contractStatus by nullableStringPref(key = "contract_status")
+
+    var isPlusActive by booleanPref(key = "is_plus_active", defaultVal = false)
+
+    val isActiveAccount: Boolean
+        get() = contractStatus == ContractStatus.ACTIVE.name
+
+    val isNewAccount: Boolean
+        get() = contractStatus == ContractStatus.UNKNOWN.name
+
+    // Drops every stored user fact on logout (J22)
+    fun clear() = prefs.edit().clear().apply()
 }

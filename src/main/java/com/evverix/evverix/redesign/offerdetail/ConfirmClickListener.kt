@@ -2,6 +2,7 @@ package com.evverix.evverix.redesign.offerdetail
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import com.evverix.evverix.R
 import com.evverix.evverix.redesign.host.HostActivity
 import com.evverix.evverix.redesign.host.HostScreen
 
@@ -20,9 +21,9 @@ class ConfirmClickListener(
         dialog.dismiss()
         if (isOfVoucher) {
             // The cast assumes the fragment is hosted by HostActivity and throws otherwise.
-            fragment.activity?.let { (it as HostActivity).showScreen(HostScreen.VOUCHER) }
+            fragment.activity?.let { (it as HostActivity).selectTab(HostScreen.VOUCHER) }
         } else if (isSignUpButton && fragment.activity != null) {
-                fragment.openWebsite("https://www.crossing.example/sign-up")
+                fragment.openWebsite(fragment.getString(R.string.url_sign_up))
         }
     }
 }

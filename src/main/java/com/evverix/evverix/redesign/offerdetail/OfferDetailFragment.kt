@@ -34,6 +34,7 @@ import com.evverix.evverix.model.newmodels.offers.Offer
 import com.evverix.evverix.redesign.map.MapViewModel
 import com.evverix.evverix.utils.LocationHelper
 import com.evverix.evverix.utils.OfferPagerAdapter
+import javax.inject.Inject
 import javax.inject.Provider
 import dagger.android.support.AndroidSupportInjection
 
@@ -44,8 +45,8 @@ import dagger.android.support.AndroidSupportInjection
 class OfferDetailFragment : BaseScreen<OfferDetailViewModel, OfferDetailBinding>(),
         OfferDetailViewModel.OfferDetailView, OnMapReadyCallback {
 
-    lateinit var viewModelProvider: Provider<OfferDetailViewModel>
-    lateinit var tracker: AnalyticsTracker
+    @Inject lateinit var viewModelProvider: Provider<OfferDetailViewModel>
+    @Inject lateinit var tracker: AnalyticsTracker
 
     private var mapView: MapView? = null
     private var googleMap: GoogleMap? = null
@@ -198,11 +199,11 @@ class OfferDetailFragment : BaseScreen<OfferDetailViewModel, OfferDetailBinding>
      */
     private fun showOfferOnMap(offer: Offer?) {
         offer?.let { curOffer ->
-            curOffer.locationAsLatLng?.let {
+            curOffer.getLocationAsLatLng()?.let {
                 locations.add(it)
                 val options = MarkerOptions()
                 options.position(it)
-                options.icon(MapViewModel.markerIcons.iconFromDrawable(R.drawable.ic_place_pink))
+                options.icon(MapViewModel.createMarkerIcon(R.drawable.ic_place_pink))
                 options.title(curOffer.title)
                 googleMap?.addMarker(options)
 

@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Sets OfferDetailFragment's provider and tracker fields directly; those field names are part of
  * this contract.
  */
-public final class OfferDetailFragmentMembersInjector implements MembersInjector<OfferDetailFragment> {
+public final class OfferDetailFragmentMembersInjector {
   public static void injectViewModelProvider(OfferDetailFragment instance,
       Provider<OfferDetailViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
   public static void injectEventBus(OfferDetailFragment instance, AnalyticsTracker eventBus) {
-    instance.eventBus = eventBus;
+    instance.tracker = eventBus;
   }
 }

@@ -64,7 +64,7 @@ class OfferDetailViewModel(
     val relatedOffers = OfferAdapter()
     val relatedCount = ObservableField<Int>(5)
     val relatedIndex = ObservableField<Int>(0)
-    val claimButtonText = ObservableField(stringResources.getStringResource(R.string.claim_offer))
+    val claimButtonText = ObservableField(stringResources.getString(R.string.claim_offer))
     val claimExpanded = ObservableField(false)
 
     fun openWebsite() {
@@ -84,7 +84,7 @@ class OfferDetailViewModel(
     }
 
     fun onClaimClicked() {
-        if (!App.helper.isOnline) {
+        if (!App.helper.isNetworkConnected) {
             c()?.showMessage(R.string.no_network_toast)
             return
         }
@@ -99,12 +99,12 @@ class OfferDetailViewModel(
     }
 
     fun loadOffer(offerId: Int) {
-        a(offersAndGuidesRepository.offers
+        a(offersAndGuidesRepository.getOffers()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ offers, ti ->
                 if (ti != null) {
-                    c()?.showDialog(stringResources.getStringResource(R.string.offer_no_longer_available), "", stringResources.getStringResource(R.string.ok))
+                    c()?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
                 } else {
                     currentOffer.set(offers.first { it.id == offerId })
                     populateOffers(offers)
@@ -118,7 +118,7 @@ class OfferDetailViewModel(
     private fun populateOffers(offers: List<Offer>) {
         val currentOffer = currentOffer.get()
         val relatedOfferItems = offers
-            .filter { it.category == currentOffer?.category && it.id != currentOffer?.id }
+            .filter { it.getCategory() == currentOffer?.getCategory() && it.id != currentOffer?.id }
             .sortedWith(OfferPriorityComparator)
             .take(5)
             .map { OfferItemViewModel(it, stringResources, c()) }
@@ -134,7 +134,7 @@ class OfferDetailViewModel(
 
         splashText.set(
             when (currentOffer?.splashType) {
-                "198" -> stringResources.getStringResource(R.string.offer_discount, currentOffer?.discount ?: "")
+                "198" -> stringResources.getString(R.string.offer_discount, currentOffer?.discount ?: "")
                 "199" -> currentOffer?.splashText
                 else -> ""
             }
@@ -165,8 +165,8 @@ class OfferDetailViewModel(
 
         badgeText.set(
             when {
-                currentOffer?.jubilee == 1 -> stringResources.getStringResource(R.string.menu_jubilee)
-                currentOffer?.getAway == 1 -> stringResources.getStringResource(R.string.menu_getaway)
+                currentOffer?.jubilee == 1 -> stringResources.getString(R.string.menu_jubilee)
+                currentOffer?.getAway == 1 -> stringResources.getString(R.string.menu_getaway)
                 else -> ""
             }
         )
@@ -174,17 +174,17 @@ class OfferDetailViewModel(
         plusVisible.set(currentOffer?.business != 1 && currentOffer?.plus == 1 && currentOffer?.jubilee != 1)
         awayJubileeVisible.set(currentOffer?.business != 1 && currentOffer?.plus != 1 && (currentOffer?.getAway == 1 || currentOffer?.jubilee == 1))
 
-        categoryText.set(if (currentOffer?.category.isNullOrEmpty()) "" else currentOffer?.category)
+        categoryText.set(if (currentOffer?.getCategory().isNullOrEmpty()) "" else currentOffer?.getCategory())
         urlText.set(currentOffer?.url?.replace("http://", ""))
 
     }
 
     private fun subscribeToLanguageChanges() {
-        a(userRepository.getLanguageListener()
+        a(userRepository.languageChangedEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it == UserRepository.LanguageChangeEvent.DONE_CHANGED_LANGUAGES) {
-                    c()?.showDialog(stringResources.getStringResource(R.string.offer_no_longer_available), "", stringResources.getStringResource(R.string.ok))
+                    c()?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
                 }
             }, { error ->
                 Timber.e(error, "Error during language change: ${error.message}")
@@ -197,17 +197,17 @@ class OfferDetailViewModel(
         toggleClaimState()
 
         //are we logged in?
-        if (authenticationManager.isLoggedIn && (AppComponentHolder.userComponent.userManager().isActiveAccount || AppComponentHolder.userComponent.userManager().isNewAccount)) {
-            claimOrPromptLogin(AppComponentHolder.userComponent.userManager().isActiveAccount)
+        if (authenticationManager.isLoggedIn && (AppComponentHolder.userComponent.userPreferences.isActiveAccount || AppComponentHolder.userComponent.userPreferences.isNewAccount)) {
+            claimOrPromptLogin(AppComponentHolder.userComponent.userPreferences.isActiveAccount)
             return
         } else {
             //not logged in: authenticate first
-            a(authenticationManager.initialize()
+            a(authenticationManager.refreshSession()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ success ->
                     if (success) {
-                        claimOrPromptLogin(AppComponentHolder.userComponent.userManager().isActiveAccount)
+                        claimOrPromptLogin(AppComponentHolder.userComponent.userPreferences.isActiveAccount)
                     } else {
                         toggleClaimState()
                         c()?.showMessage(R.string.something_went_wrong)
@@ -226,12 +226,12 @@ class OfferDetailViewModel(
             //need to log in to be able to save offer
             toggleClaimState()
             c()?.showDialog(
-                stringResources.getStringResource(R.string.inactive_account_bropas_dialog_title),
-                stringResources.getStringResource(R.string.inactive_account_bropas_dialog_message),
-                stringResources.getStringResource(R.string.inactive_account_login_button_text),
+                stringResources.getString(R.string.inactive_account_bropas_dialog_title),
+                stringResources.getString(R.string.inactive_account_bropas_dialog_message),
+                stringResources.getString(R.string.inactive_account_login_button_text),
                 false,
                 true,
-                stringResources.getStringResource(R.string.inactive_account_bropas_dialog_cancel_button)
+                stringResources.getString(R.string.inactive_account_bropas_dialog_cancel_button)
             )
         }
     }
@@ -243,19 +243,19 @@ class OfferDetailViewModel(
             .subscribe({ //onComplete
                 val location = LocationHelper.getLastLocation()
                 val isNearOffer = if (location != null && ! currentOffer.get()?.geolocation.isNullOrEmpty()) {
-                    LocationHelper.distanceBetween(location, currentOffer.get()?.locationAsLatLng) <= 1000
+                    LocationHelper.distanceBetween(location, currentOffer.get()?.getLocationAsLatLng()) <= 1000
                 } else null
                 analyticsTracker.logEventWithVoucher("claim_offer", currentOffer.get()?.title, isNearOffer)
 
                 val message = if(currentOffer.get()?.discountType == "269")
-                    stringResources.getStringResource(R.string.claim_offer_success_text_barcode)
+                    stringResources.getString(R.string.claim_offer_success_text_barcode)
                 else
-                    stringResources.getStringResource(R.string.claim_offer_success_text_url)
+                    stringResources.getString(R.string.claim_offer_success_text_url)
 
                 c()?.showDialog(
-                    stringResources.getStringResource(R.string.claim_offer_success_dialog_title),
+                    stringResources.getString(R.string.claim_offer_success_dialog_title),
                     message,
-                    stringResources.getStringResource(R.string.open_my_offers),
+                    stringResources.getString(R.string.open_my_offers),
                     true
                 )
 
@@ -272,22 +272,22 @@ class OfferDetailViewModel(
 
         Timber.e(throwable)
 
-        var errorText = stringResources.getStringResource(R.string.something_went_wrong)
-        if (currentOffer.get()?.plus == 1 && ! AppComponentHolder.userComponent.userManager().isPlusActive) {
-            errorText = stringResources.getStringResource(R.string.offer_only_for_plus_members)
+        var errorText = stringResources.getString(R.string.something_went_wrong)
+        if (currentOffer.get()?.plus == 1 && ! AppComponentHolder.userComponent.userPreferences.isPlusActive) {
+            errorText = stringResources.getString(R.string.offer_only_for_plus_members)
         }
 
         c()?.showDialog(
-            stringResources.getStringResource(R.string.error_title_claim_offer),
+            stringResources.getString(R.string.error_title_claim_offer),
             errorText,
-            stringResources.getStringResource(R.string.ok)
+            stringResources.getString(R.string.ok)
         )
     }
 
     private fun toggleClaimState() {
         if (claimExpanded.get() == true) {
             claimExpanded.set(false)
-            claimButtonText.set(stringResources.getStringResource(R.string.claim_offer))
+            claimButtonText.set(stringResources.getString(R.string.claim_offer))
         } else {
             claimExpanded.set(true)
             claimButtonText.set("")

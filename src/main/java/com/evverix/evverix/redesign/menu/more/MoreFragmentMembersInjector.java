@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Sets the fragment's view-model provider and tracker fields directly, so those fields must stay
  * non-private and keep these names.
  */
-public final class MoreFragmentMembersInjector implements MembersInjector<MoreFragment> {
+public final class MoreFragmentMembersInjector {
   public static void injectViewModelProvider(MoreFragment instance,
       Provider<MoreViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
   public static void injectEventBus(MoreFragment instance, AnalyticsTracker eventBus) {
-    instance.eventBus = eventBus;
+    instance.tracker = eventBus;
   }
 }

@@ -30,10 +30,10 @@ class MoreViewModel @Inject constructor(
 
     private fun observeAuthentication() {
         a(
-            authenticationManager.isAuthenticated().subscribe(
+            authenticationManager.observeAuthState().subscribe(
                 { isAuth ->
-                    val hasCard = isAuth && (AppComponentHolder.userComponent.session.isBroPasUser ||
-                            AppComponentHolder.userComponent.session.isCardMember)
+                    val hasCard = isAuth && (AppComponentHolder.userComponent.userPreferences.isBroPasUser ||
+                            AppComponentHolder.userComponent.userPreferences.isOresundPayUser)
                     isAuthenticated.set(hasCard)
                 }
             )
@@ -43,7 +43,7 @@ class MoreViewModel @Inject constructor(
     override fun b() {
         super.b()
         a(
-            offersAndGuidesRepository.categories
+            offersAndGuidesRepository.getCategories()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ tempCategories ->

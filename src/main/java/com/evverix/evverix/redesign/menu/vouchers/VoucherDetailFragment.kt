@@ -75,7 +75,7 @@ class VoucherDetailFragment : BaseScreen<VoucherDetailViewModel, ViewBindingBase
                 if (currentUserLocation != null && !viewModel.offer.get()?.geolocation.isNullOrEmpty()) {
                     // Within 1000 counts as in range, e.g. 999.5 gives true and 1000.1 gives
                     // false.
-                    inRange = LocationHelper.distanceBetween(currentUserLocation, viewModel.offer.get()?.locationAsLatLng) <= 1000
+                    inRange = LocationHelper.distanceBetween(currentUserLocation, viewModel.offer.get()?.getLocationAsLatLng()) <= 1000
                 }
                 // Every change of the offer logs an event, not just the first one.
                 tracker.logEventWithVoucher("voucher_details", viewModel.offer.get()?.title ?: "", inRange)
@@ -88,7 +88,7 @@ class VoucherDetailFragment : BaseScreen<VoucherDetailViewModel, ViewBindingBase
         if (offer == null) {
             return
         }
-        val latLng = offer.locationAsLatLng ?: return
+        val latLng = offer.getLocationAsLatLng() ?: return
         // Each shown offer is appended; onOpenMap always uses the first one stored.
         markerLocations.add(latLng)
         val markerOptions = MarkerOptions()
@@ -130,6 +130,10 @@ class VoucherDetailFragment : BaseScreen<VoucherDetailViewModel, ViewBindingBase
     }
 
     override fun onClose() {
+        activity?.onBackPressed()
+    }
+
+    override fun onBack() {
         activity?.onBackPressed()
     }
 

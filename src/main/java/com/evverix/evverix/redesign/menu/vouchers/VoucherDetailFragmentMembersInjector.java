@@ -8,13 +8,13 @@ import javax.inject.Provider;
  * Writes straight into VoucherDetailFragment fields; renaming or privatising viewModelProvider or
  * eventBus breaks these setters.
  */
-public final class VoucherDetailFragmentMembersInjector implements MembersInjector<VoucherDetailFragment> {
+public final class VoucherDetailFragmentMembersInjector {
   public static void injectViewModelProvider(VoucherDetailFragment instance,
       Provider<VoucherDetailViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
   public static void injectEventBus(VoucherDetailFragment instance, AnalyticsTracker eventBus) {
-    instance.eventBus = eventBus;
+    instance.tracker = eventBus;
   }
 }

@@ -80,6 +80,7 @@ class VoucherDetailViewModel(
         voucher.get()?.let { voucherRepository.deleteVouchers(it)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .onErrorComplete()
             .subscribe {
                 c()?.onClose()
             }.also {
@@ -146,6 +147,8 @@ class VoucherDetailViewModel(
         fun onBack()
 
         fun onSendEmail(email: String)
+
+        fun onOpenMap()
     }
 
     // Renders the voucher code as a CODE_128 barcode, pixel by pixel

@@ -86,18 +86,18 @@ class VoucherListViewModel(
     }
 
     private fun subscribeAuthState() {
-        authenticationManager.authenticate().subscribeOn(Schedulers.io()).subscribeBy(onError = { Timber.e(it) })
+        authenticationManager.refreshSession().subscribeOn(Schedulers.io()).subscribeBy(onError = { Timber.e(it) })
     }
 
     override fun b() {
         super.b()
 
         // This subscription is added again on every start, and each one is tracked for disposal.
-        authenticationManager.authState().subscribe { isAuth ->
+        authenticationManager.observeAuthState().subscribe { isAuth ->
             if(isAuth) {
-                broPasUser = AppComponentHolder.userComponent.getUserManager().isBroPasUser
+                broPasUser = AppComponentHolder.userComponent.userPreferences.isBroPasUser
                 // An employee counts as logged in even without the pass.
-                isLoggedIn = AppComponentHolder.userComponent.getUserManager().isEmployee || broPasUser
+                isLoggedIn = AppComponentHolder.userComponent.userPreferences.isOresundPayUser || broPasUser
             } else {
                 isLoggedIn = false
             }

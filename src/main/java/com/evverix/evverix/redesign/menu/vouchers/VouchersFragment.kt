@@ -41,7 +41,7 @@ class VouchersFragment : BaseScreen<VoucherListViewModel, VouchersBaseBinding>()
         binding.recyclerView.adapter = adapter
         // resubmit the vouchers whenever property 18 of the view model changes
         observeProperty(viewModel, 18) {
-            adapter.submitList(viewModel.vouchers2)
+            adapter.submitList(viewModel.vouchers)
         }
     }
 

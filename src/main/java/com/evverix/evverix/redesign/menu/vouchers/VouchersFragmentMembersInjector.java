@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Assigns VouchersFragment fields directly, so those fields must remain visible to this package.
  */
-public final class VouchersFragmentMembersInjector implements MembersInjector<VouchersFragment> {
+public final class VouchersFragmentMembersInjector {
   public static void injectViewModelProvider(VouchersFragment instance,
       Provider<VoucherListViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
   public static void injectEventBus(VouchersFragment instance, AnalyticsTracker eventBus) {
-    instance.eventBus = eventBus;
+    instance.tracker = eventBus;
   }
 }
