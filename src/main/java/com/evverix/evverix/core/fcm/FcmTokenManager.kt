@@ -59,47 +59,47 @@ class FcmTokenManager(
 
             // Only enabled topics are subscribed; disabled ones are left untouched here, never
             // unsubscribed.
-            if (appPreferences.bridgeNotificationEnabled)
+            if (appPreferences.isBridgeNotificationEnabled)
                 setSubscribed(
                     NotificationTopic.BRIDGE_STATUS,
-                    appPreferences.bridgeNotificationEnabled
+                    appPreferences.isBridgeNotificationEnabled
                 )
-            if (appPreferences.windNotificationEnabled)
+            if (appPreferences.isWindNotificationEnabled)
                 setSubscribed(
                     NotificationTopic.WIND_STATUS,
-                    appPreferences.windNotificationEnabled
+                    appPreferences.isWindNotificationEnabled
                 )
-            if (appPreferences.commercialNotificationEnabled)
+            if (appPreferences.isCommercialNotificationEnabled)
                 setSubscribed(
                     NotificationTopic.INFORMATION,
-                    appPreferences.commercialNotificationEnabled
+                    appPreferences.isCommercialNotificationEnabled
                 )
 
             // Flags are sent as the strings "1" or "0" together with the newly stored token.
-            return apiService.subscribeToPush2(
+            return apiService.subscribeToPush(
                 NotificationRequestBody(
-                    bridgestatus = if (appPreferences.bridgeNotificationEnabled) "1" else "0",
-                    information = if (appPreferences.commercialNotificationEnabled) "1" else "0",
-                    windwarning = if (appPreferences.windNotificationEnabled) "1" else "0",
-                    token = appPreferences.gcmDeviceToken
+                    if (appPreferences.isBridgeNotificationEnabled) "1" else "0",
+                    if (appPreferences.isCommercialNotificationEnabled) "1" else "0",
+                    if (appPreferences.isWindNotificationEnabled) "1" else "0",
+                    appPreferences.gcmDeviceToken
                 )
             )
         } else {
             // Same token: topics are still refreshed locally, but nothing is sent to the server.
-            if (appPreferences.bridgeNotificationEnabled)
+            if (appPreferences.isBridgeNotificationEnabled)
                 setSubscribed(
                     NotificationTopic.BRIDGE_STATUS,
-                    appPreferences.bridgeNotificationEnabled
+                    appPreferences.isBridgeNotificationEnabled
                 )
-            if (appPreferences.windNotificationEnabled)
+            if (appPreferences.isWindNotificationEnabled)
                 setSubscribed(
                     NotificationTopic.WIND_STATUS,
-                    appPreferences.windNotificationEnabled
+                    appPreferences.isWindNotificationEnabled
                 )
-            if (appPreferences.commercialNotificationEnabled)
+            if (appPreferences.isCommercialNotificationEnabled)
                 setSubscribed(
                     NotificationTopic.INFORMATION,
-                    appPreferences.commercialNotificationEnabled
+                    appPreferences.isCommercialNotificationEnabled
                 )
 
             Completable.complete()

@@ -5,11 +5,11 @@ package com.evverix.evverix.core.fcm;
  * stays 0.
  */
 public final class NotificationStatusSwitchMap {
-  public static final int[] $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus = new int[NotificationStatus.values().length];
+  public static final int[] $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus = new int[NotificationTopic.values().length];
 
   static {
-    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationStatus.BRIDGE_STATUS.ordinal()] = 1;
-    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationStatus.WIND_STATUS.ordinal()] = 2;
-    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationStatus.INFORMATION.ordinal()] = 3;
+    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationTopic.BRIDGE_STATUS.ordinal()] = 1;
+    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationTopic.WIND_STATUS.ordinal()] = 2;
+    $SwitchMap$com$evverix$evverix$core$fcm$NotificationStatus[NotificationTopic.INFORMATION.ordinal()] = 3;
   }
 }

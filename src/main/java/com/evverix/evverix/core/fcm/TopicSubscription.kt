@@ -37,9 +37,9 @@ private fun unsubscribeTopic(topic: String) {
  */
 fun setSubscribed(type: NotificationTopic, subscribed: Boolean) {
     val topic = when (type) {
-        NotificationTopic.BRIDGE_STATUS -> "bridgestatus_${App.helper.getTopicSuffix()}"
-        NotificationTopic.WIND_STATUS   -> "windwarning_${App.helper.getTopicSuffix()}"
-        NotificationTopic.INFORMATION   -> "information_${App.helper.getTopicSuffix()}"
+        NotificationTopic.BRIDGE_STATUS -> "bridgestatus_${App.helper.currentSelectedLocale}"
+        NotificationTopic.WIND_STATUS   -> "windwarning_${App.helper.currentSelectedLocale}"
+        NotificationTopic.INFORMATION   -> "information_${App.helper.currentSelectedLocale}"
     }
     if(subscribed){
         subscribeTopic(topic)

@@ -29,12 +29,12 @@ class UpdateNotificationTokenWorker(
     init {
         applicationContext.let {
             if (it is App) {
-                notificationTokenManager = AppComponentHolder.appComponent.notificationTokenManager
+                notificationTokenManager = AppComponentHolder.appComponent.getFcmRepository()
             }
         }
     }
 
-    companion object
+    companion object {}
 
     /**
      * Errors never fail the work: they are logged, then mapped to retry so WorkManager reschedules

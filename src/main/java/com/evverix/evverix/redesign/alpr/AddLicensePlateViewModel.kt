@@ -84,7 +84,7 @@ class AddLicensePlateViewModel(
 
         // Refresh failures are only logged; the data load below runs regardless and does not wait
         // for the cookie.
-        val cookieDisposable = authenticationManager.refreshCookie()
+        val cookieDisposable = authenticationManager.ensureSessionCookie()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Action {
@@ -104,8 +104,8 @@ class AddLicensePlateViewModel(
         // The three requests are combined into one Triple, so the form fills only after all of
         // them succeed and any single failure shows one error.
         val getDataUseCase = Observables.combineLatest(
-            alprManager.getContracts(),
-            alprManager.getCountries(), alprManager.getLicensePlates()
+            alprManager.contracts,
+            alprManager.countries, alprManager.licensePlates
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribe(Consumer<Triple<List<Contract>, List<Country>, List<LicensePlate>>> {
                 // Assumes at least one contract; an empty contract list throws here and surfaces

@@ -43,7 +43,7 @@ class AlprAddFragment : BaseScreen<AddLicensePlateViewModel, AlprFormBinding>(),
     // The picker reports a zero-based month
     private val dateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
         val date: Instant = LocalDate.of(year, month + 1, day).atStartOfDay(ZoneId.systemDefault()).toInstant()
-        viewModel.setSelectedDate(date)
+        viewModel.selectedDate = date
     }
 
     override fun goBack() {
@@ -101,7 +101,7 @@ class AlprAddFragment : BaseScreen<AddLicensePlateViewModel, AlprFormBinding>(),
 
     override fun openDatePicker() {
         // With no date chosen yet, the picker opens on today.
-        val selectedDate = if (viewModel.getSelectedDate() != null) viewModel.getSelectedDate()!! else Instant.now()
+        val selectedDate = if (viewModel.selectedDate != null) viewModel.selectedDate!! else Instant.now()
         val date = LocalDate.from(selectedDate.atZone(ZoneId.systemDefault()))
 
         // The picker expects a zero-based month

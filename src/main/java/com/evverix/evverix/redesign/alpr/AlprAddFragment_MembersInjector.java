@@ -3,7 +3,7 @@ package com.evverix.evverix.redesign.alpr;
 import javax.inject.Provider;
 import dagger.MembersInjector;
 
-public final class AlprAddFragment_MembersInjector implements MembersInjector<AlprAddFragment> {
+public final class AlprAddFragment_MembersInjector {
   public static void injectPresenter(AlprAddFragment instance,
       Provider<AddLicensePlateViewModel> presenterProvider) {
     // Stores the provider itself, not a view model, so the fragment decides when to call get() and

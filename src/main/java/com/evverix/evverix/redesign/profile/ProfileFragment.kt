@@ -16,8 +16,8 @@ import com.evverix.evverix.R
 import com.evverix.evverix.databinding.ProfileFormBinding
 import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.utils.CountryAdapter
-import com.evverix.evverix.utils.CountryPhonePrefixAdapter
-import com.evverix.evverix.utils.LanguageAdapter
+import com.evverix.evverix.utils.CountryPhoneCodeAdapter
+import com.evverix.evverix.utils.LanguageSpinnerAdapter
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import javax.inject.Provider
@@ -40,8 +40,8 @@ class ProfileFragment : BaseScreen<ProfileViewModel, ProfileFormBinding>(), Prof
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             // Both spinners show the same country list, so each change refills both adapters; a
             // null list clears them.
-            countryCodeAdapter.updateCountries(viewModel.countries.get() ?: emptyList())
-            countryPhonePrefixAdapter.updateCountries(viewModel.countries.get() ?: emptyList())
+            countryCodeAdapter.setCountries(viewModel.countries.get() ?: emptyList())
+            countryPhonePrefixAdapter.setCountries(viewModel.countries.get() ?: emptyList())
         }
     }
 
@@ -54,7 +54,7 @@ class ProfileFragment : BaseScreen<ProfileViewModel, ProfileFormBinding>(), Prof
     private val languageListCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
             // A null list is passed on as an empty list, which clears the language adapter.
-            languageAdapter.updateLanguages(viewModel.languages.get() ?: emptyList())
+            languageAdapter.setLanguages(viewModel.languages.get() ?: emptyList())
         }
     }
 
@@ -66,12 +66,12 @@ class ProfileFragment : BaseScreen<ProfileViewModel, ProfileFormBinding>(), Prof
     /**
      * Country phone prefix adapter
      */
-    private lateinit var countryPhonePrefixAdapter: CountryPhonePrefixAdapter
+    private lateinit var countryPhonePrefixAdapter: CountryPhoneCodeAdapter
 
     /**
      * Language adapter
      */
-    private lateinit var languageAdapter: LanguageAdapter
+    private lateinit var languageAdapter: LanguageSpinnerAdapter
 
     /**
      * {@inheritDoc}
@@ -100,13 +100,13 @@ class ProfileFragment : BaseScreen<ProfileViewModel, ProfileFormBinding>(), Prof
         binding.countrySelect.adapter = countryCodeAdapter
         binding.countrySelect.setPopupBackgroundResource(R.color.transparent)
 
-        countryPhonePrefixAdapter = CountryPhonePrefixAdapter(context!!)
+        countryPhonePrefixAdapter = CountryPhoneCodeAdapter(context!!)
         binding.phonePrefixSelect.adapter = countryPhonePrefixAdapter
         binding.phonePrefixSelect.setPopupBackgroundResource(R.color.transparent)
 
         viewModel.languages.addOnPropertyChangedCallback(languageListCallback)
         // This adapter is created, but no spinner is given it in this method.
-        languageAdapter = LanguageAdapter(context!!)
+        languageAdapter = LanguageSpinnerAdapter(context!!)
     }
 
 

@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Writes ProfileFragment fields directly; they must stay non-private with these names.
  */
-public final class ProfileFragmentMembersInjector implements MembersInjector<ProfileFragment> {
+public final class ProfileFragmentMembersInjector {
   public static void injectViewModelProvider(ProfileFragment instance,
       Provider<ProfileViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
   public static void injectEventBus(ProfileFragment instance, AnalyticsTracker eventBus) {
-    instance.eventBus = eventBus;
+    instance.tracker = eventBus;
   }
 }

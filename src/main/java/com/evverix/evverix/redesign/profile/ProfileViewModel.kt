@@ -11,7 +11,7 @@ import com.evverix.evverix.model.gson.ChangePasword
 import com.evverix.evverix.model.gson.Country
 import com.evverix.evverix.model.gson.Customer
 import com.evverix.evverix.model.gson.LanguageCodeEnum
-import com.evverix.evverix.utils.AppUtil
+import com.evverix.evverix.utils.AppUtils
 import com.evverix.evverix.utils.AsyncRunner
 import com.evverix.evverix.utils.StringResources
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -128,17 +128,17 @@ class ProfileViewModel(private val database: AppDatabase,
      */
     fun updateProfile() {
         customerField.get()?.let {
-            a(apiSelfService.updateCustomer(it)
+            a(apiSelfService.updateProfile(it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ customer ->
-                    AsyncRunner.runAsync {
+                    AsyncRunner.run {
                         database.contentDao().updateCustomer(customer)
                     }
                 }, { error ->
                     Timber.e("Error updating profile %s", error.message)
                     c()?.showDialog(stringResources.getString(R.string.error_title),
-                            AppUtil.extractErrorMessage(error))
+                            AppUtils.getErrorMessage(error))
 
                     // On failure the form goes back to the customer loaded from the database,
                     // which discards the unsaved edits.
@@ -184,7 +184,7 @@ class ProfileViewModel(private val database: AppDatabase,
 
         // The cookie refresh runs on its own and does not block the loads below; a failure is only
         // logged.
-        a(authenticationManager.refreshCookie()
+        a(authenticationManager.ensureSessionCookie()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

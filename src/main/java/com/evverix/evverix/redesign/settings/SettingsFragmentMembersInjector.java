@@ -7,13 +7,13 @@ import javax.inject.Provider;
 /**
  * Sets SettingsFragment fields directly, so their names and visibility are fixed by this class.
  */
-public final class SettingsFragmentMembersInjector implements MembersInjector<SettingsFragment> {
+public final class SettingsFragmentMembersInjector {
   public static void injectViewModelProvider(SettingsFragment instance,
       Provider<SettingsViewModel> viewModelProvider) {
     instance.viewModelProvider = viewModelProvider;
   }
 
   public static void injectEventBus(SettingsFragment instance, AnalyticsTracker eventBus) {
-    instance.eventBus = eventBus;
+    instance.tracker = eventBus;
   }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField
 import com.evverix.evverix.App
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.fcm.NotificationTopic
-import com.evverix.evverix.core.fcm.NotificationUtils
+import com.evverix.evverix.core.fcm.setSubscribed
 import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.di.prefs.AppPreferences
 import com.evverix.evverix.utils.AppUtils
@@ -65,7 +65,7 @@ class SettingsViewModel(
      * starts true.
      */
     init {
-        when (App.helper.currentLanguage()) {
+        when (App.helper.currentSelectedLocale) {
             "da" -> danishSelected.set(true)
             else -> englishSelected.set(true)
         }
@@ -99,7 +99,7 @@ class SettingsViewModel(
             }
 
             appPreferences.isBridgeNotificationEnabled = bridgeSwitch.get() ?: false
-            NotificationUtils.setSubscribed(NotificationTopic.BRIDGE_STATUS, appPreferences.isBridgeNotificationEnabled)
+            setSubscribed(NotificationTopic.BRIDGE_STATUS, appPreferences.isBridgeNotificationEnabled)
             if (bridgeSwitch.get() == true) {
                 analyticsTracker.logEvent("subscribe_bridge", null)
             } else {
@@ -122,7 +122,7 @@ class SettingsViewModel(
             }
 
             appPreferences.isWindNotificationEnabled = windSwitch.get() ?: false
-            NotificationUtils.setSubscribed(NotificationTopic.WIND_STATUS, appPreferences.isWindNotificationEnabled)
+            setSubscribed(NotificationTopic.WIND_STATUS, appPreferences.isWindNotificationEnabled)
             if (windSwitch.get() == true) {
                 analyticsTracker.logEvent("subscribe_wind", null)
             } else {
@@ -144,7 +144,7 @@ class SettingsViewModel(
             }
 
             appPreferences.isCommercialNotificationEnabled = informationSwitch.get() ?: false
-            NotificationUtils.setSubscribed(NotificationTopic.INFORMATION, appPreferences.isCommercialNotificationEnabled)
+            setSubscribed(NotificationTopic.INFORMATION, appPreferences.isCommercialNotificationEnabled)
             if (informationSwitch.get() == true) {
                 analyticsTracker.logEvent("subscribe_information", null)
             } else {
@@ -171,13 +171,13 @@ class SettingsViewModel(
     fun selectDanish() {
         englishSelected.set(false)
         danishSelected.set(true)
-        userRepository.updateLanguage()
+        userRepository.updateLanguage("da")
     }
 
     fun selectEnglish() {
         danishSelected.set(false)
         englishSelected.set(true)
-        userRepository.updateLanguage()
+        userRepository.updateLanguage("sv")
     }
 
     fun onBridgeInfoClick() {
@@ -194,7 +194,7 @@ class SettingsViewModel(
     override fun b() {
         super.b()
         userName.set(appPreferences.gcmDeviceToken)
-        val disp = (authenticationManager.observeAuthentication().subscribe(Consumer<Boolean> {
+        val disp = (authenticationManager.observeAuthState().subscribe(Consumer<Boolean> {
             bridgeEnabled.set(it)
         }))
         a(disp)
@@ -213,7 +213,7 @@ class SettingsViewModel(
                 c()?.showError()
                 false
             }
-            !App.helper.isNetworkAvailable() -> {
+            !App.helper.isNetworkConnected -> {
                 // revert the switch without re-triggering the callbacks
                 unregisterCallbacks()
                 // Flips the field back to the value it had before the user toggled it.
@@ -251,7 +251,7 @@ class SettingsViewModel(
             userRepository.updateUser()
         } else {
             userRepository.registerUser().doOnError(Consumer<Throwable> {
-                authenticationManager.logout()
+                authenticationManager.logout(true)
                 Timber.e(it)
             }).subscribe()
         }

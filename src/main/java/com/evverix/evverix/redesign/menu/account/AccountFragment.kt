@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.navigation.Navigation
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.evverix.evverix.BaseScreen
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.AccountFragmentBinding
@@ -76,12 +76,12 @@ class AccountFragment : BaseScreen<AccountViewModel, AccountFragmentBinding>(),
         super.onPause()
         // Plates are marked not loaded while the screen is in the background and loaded again on
         // resume, so the flag follows visibility.
-        viewModel.setPlatesLoaded(false)
+        viewModel.platesLoaded = false
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.setPlatesLoaded(true)
+        viewModel.platesLoaded = true
     }
 
     // Navigation
@@ -154,7 +154,7 @@ class AccountFragment : BaseScreen<AccountViewModel, AccountFragmentBinding>(),
     override fun openEditPlate(item: LicensePlate?) {
         // A null item is ignored and no navigation happens.
         item?.also {
-            val action = AccountFragmentDirections.actionToAlprDetailFragment(it.serialNo)
+            val action = AccountNavDirections.actionToAlprDetailFragment(it.serialNo)
             val navHost =
                 Navigation.findNavController(activity as Activity, R.id.nav_host_fragment)
             navHost.navigate(action)
@@ -163,11 +163,11 @@ class AccountFragment : BaseScreen<AccountViewModel, AccountFragmentBinding>(),
 
     override fun openEditProfile() {
         Timber.d("navigateToProfilePage")
-        findNavController().navigate(AccountFragmentDirections.actionAccountToProfileFragment())
+        NavHostFragment.findNavController(this).navigate(AccountNavDirections.actionAccountToProfileFragment())
     }
 
     override fun openAddPlate() {
-        val action = AccountFragmentDirections.actionToAlprAddFragment()
+        val action = AccountNavDirections.actionToAlprAddFragment()
         val navHost =
             Navigation.findNavController(activity as Activity, R.id.nav_host_fragment)
         navHost.navigate(action)
@@ -218,7 +218,7 @@ class AccountFragment : BaseScreen<AccountViewModel, AccountFragmentBinding>(),
     }
 
     private fun authenticateWithFingerprint() {
-        val cipher = DeviceAuthUtils.createCipher()
+        val cipher = DeviceAuthUtils.prepareCipher()
         // The same signal is used by the sensor request and by the dialog's cancel button, which
         // lets that button stop the scan.
         val cancellationSignal = androidx.core.os.CancellationSignal()

@@ -9,7 +9,7 @@ import dagger.MembersInjector;
  * Fields are set directly by name, so renaming viewModelProvider, remoteConfigManager or tracker
  * in AccountFragment breaks this injector.
  */
-public final class AccountFragmentMembersInjector implements MembersInjector<AccountFragment> {
+public final class AccountFragmentMembersInjector {
     public static void injectViewModelProvider(AccountFragment instance,
                                                Provider<com.evverix.evverix.redesign.menu.account.AccountViewModel> viewModelProvider) {
         instance.viewModelProvider = viewModelProvider;

@@ -138,19 +138,19 @@ class AccountViewModel(
     }
 
     fun login() {
-        authenticationManager.login(true)
+        authenticate()
     }
 
     fun openEetsInfo() {
-        c()?.openUrl(remoteConfigManager.signupUrl)
+        c()?.openUrl(remoteConfigManager.getSignupUrl())
     }
 
     fun openHelp() {
-        c()?.openUrl(remoteConfigManager.privacyPolicyUrl)
+        c()?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
     }
 
     fun openTermsPage() {
-        c()?.openUrl(remoteConfigManager.selfServiceUrl)
+        c()?.openUrl(remoteConfigManager.getSelfServiceUrl())
     }
 
     /**
@@ -174,7 +174,7 @@ class AccountViewModel(
     }
 
     fun signOut() {
-        authenticate()
+        authenticationManager.logout(true)
     }
 
     private var pendingAction = PendingAction.NONE
@@ -274,7 +274,7 @@ class AccountViewModel(
     private fun computeCanAddPlate(contracts: List<Contract>) {
         // A null customer type leaves the result non-null and therefore not BUSINESS; a name with
         // no matching enum constant makes valueOf throw.
-        val customerTypeAsString = AppComponentHolder.userComponent.getUser().customerType
+        val customerTypeAsString = AppComponentHolder.userComponent.userPreferences.customerType
         val customerType = customerTypeAsString?.let { CustomerType.valueOf(customerTypeAsString) }
         // The two checks together mean exactly one contract in status 3: zero gives false, two or
         // more give false.
@@ -329,7 +329,7 @@ class AccountViewModel(
     fun authenticate(authOnly : Boolean = false) {
         authPending = authOnly
 
-        val disposable = authenticationManager.authenticate(authOnly, true)
+        val disposable = authenticationManager.refreshSession(authOnly, true)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ authSuccess ->
@@ -354,8 +354,8 @@ class AccountViewModel(
                 if (it) {
                     // Both flags are read before loggedIn is computed, because loggedIn needs one
                     // of them to be true.
-                    hasEets = AppComponentHolder.userComponent.getUser().isBroPasUser
-                    eetsAuthorized = AppComponentHolder.userComponent.getUser().isOresundPayUser
+                    hasEets = AppComponentHolder.userComponent.userPreferences.isBroPasUser
+                    eetsAuthorized = AppComponentHolder.userComponent.userPreferences.isOresundPayUser
                 }
 
                 // Logged in counts only with an EETS or Bro-pass link; a session without either
@@ -371,7 +371,7 @@ class AccountViewModel(
                 if (loggedIn) {
                     if (eetsAuthorized) {
 
-                        val customerType = AppComponentHolder.userComponent.getUser().customerType
+                        val customerType = AppComponentHolder.userComponent.userPreferences.customerType
                         businessCustomer.set(customerType == CustomerType.BUSINESS.name)
 
                         loadContracts()
@@ -379,7 +379,7 @@ class AccountViewModel(
                         loadBizzes()
                         loadUsages()
 
-                        val customer = AppComponentHolder.userComponent.getUser()
+                        val customer = AppComponentHolder.userComponent.userPreferences
                         this.loginInfo.set(stringResources.getString(
                             R.string.account_login_info_eets_authorized,
                             customer.userName!!,

@@ -6,13 +6,13 @@ public final class AuthTypeSwitchMap {
    * Sized by the enum's values(), so adding a constant grows the table; unmapped constants keep 0,
    * which matches no case.
    */
-  public static final int[] $SwitchMap$com$evverix$evverix$utils$AuthHelper$AuthResult$AuthType = new int[com.evverix.evverix.utils.AuthHelper.AuthResult.AuthType.values().length];
+  public static final int[] $SwitchMap$com$evverix$evverix$utils$AuthHelper$AuthResult$AuthType = new int[com.evverix.evverix.utils.DeviceAuthUtils.Companion.AuthMethod.values().length];
 
   static {
     // Indexed by ordinal rather than by name, so reordering the enum's constants stays correct as
     // long as this table is rebuilt with it.
-    $SwitchMap$com$evverix$evverix$utils$AuthHelper$AuthResult$AuthType[com.evverix.evverix.utils.AuthHelper.AuthResult.AuthType.ENDPOINT.ordinal()] = 1;
-    $SwitchMap$com$evverix$evverix$utils$AuthHelper$AuthResult$AuthType[com.evverix.evverix.utils.AuthHelper.AuthResult.AuthType.FINGERPRINT.ordinal()] = 2;
-    $SwitchMap$com$evverix$evverix$utils$AuthHelper$AuthResult$AuthType[com.evverix.evverix.utils.AuthHelper.AuthResult.AuthType.BIOMETRIC.ordinal()] = 3;
+    $SwitchMap$com$evverix$evverix$utils$AuthHelper$AuthResult$AuthType[com.evverix.evverix.utils.DeviceAuthUtils.Companion.AuthMethod.ENDPOINT.ordinal()] = 1;
+    $SwitchMap$com$evverix$evverix$utils$AuthHelper$AuthResult$AuthType[com.evverix.evverix.utils.DeviceAuthUtils.Companion.AuthMethod.FINGERPRINT.ordinal()] = 2;
+    $SwitchMap$com$evverix$evverix$utils$AuthHelper$AuthResult$AuthType[com.evverix.evverix.utils.DeviceAuthUtils.Companion.AuthMethod.BIOMETRIC.ordinal()] = 3;
   }
 }
