@@ -38,7 +38,7 @@ public class a<V> extends BaseObservable implements d_2 {
     /**
      * Start hook; subclasses subscribe here and register the subscriptions with b(Disposable).
      */
-    protected void b() {
+    public void b() {
     }
 
     /**

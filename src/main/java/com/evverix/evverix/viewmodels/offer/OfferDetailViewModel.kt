@@ -19,7 +19,7 @@ class OfferDetailViewModel(private val offer: OfferData?, private val listener: 
         offer?.let {
             // A null category becomes "", so the bound field never holds null once an offer is
             // present.
-            categoryText.set(if (!offer.category.isNullOrEmpty()) offer.category else "")
+            categoryText.set(if (!offer.getCategory().isNullOrEmpty()) offer.getCategory() else "")
         }
     }
 
