@@ -10,6 +10,9 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Build
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.squareup.picasso.Picasso
 import com.evverix.evverix.core.database.VoucherRepository
 import com.evverix.evverix.di.AppComponentHolder
 import com.evverix.evverix.migration.PreferencesMigrator
@@ -62,6 +65,11 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
 
         //Ignore errors that Rx could not deliver
         RxJavaPlugins.setErrorHandler { throwable -> }
+
+        // No library manifest is merged into this build, so their initialisers don't run: WorkManager
+        // and Picasso are set up here.
+        WorkManager.initialize(this, Configuration.Builder().build())
+        Picasso.setSingletonInstance(Picasso.Builder(this).build())
 
         //Main dagger component
         AppComponentHolder.init(this)

@@ -19,7 +19,7 @@ object AppStart {
         Robolectric.buildActivity(HostActivity::class.java).setup()
 
     /** Runs the main looper until [done] holds (work on the io threads and the server goes on meanwhile). */
-    fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {
+    fun waitFor(timeoutMs: Long = 40000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }

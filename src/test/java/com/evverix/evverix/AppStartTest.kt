@@ -2,11 +2,12 @@ package com.evverix.evverix
 
 import android.app.NotificationManager
 import androidx.navigation.Navigation
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.evverix.evverix.core.database.createDatabase
 import com.evverix.evverix.di.AppComponentHolder
 import com.evverix.evverix.redesign.host.HostScreen
 import io.github.inflationx.viewpump.ViewPump
+import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,7 +27,7 @@ class AppStartTest {
 
     @Test
     fun appStartBuildsTheGraphAndMigratesPreferences() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         val prefs = AppComponentHolder.appComponent.appPreferences
         assertEquals(56456, prefs.lastAppRunVersionCode)
         assertEquals("da", prefs.countryOfResidence)
@@ -40,7 +41,7 @@ class AppStartTest {
         val activity = AppStart.launch().get()
         AppStart.waitFor { AppStart.destination(activity) == R.id.homeFragment }
         val dao = createDatabase(activity).contentDao()
-        assertTrue(dao.observeOffers().blockingFirst().isNotEmpty())
+        assertTrue(dao.observeOffers().subscribeOn(Schedulers.io()).blockingGet().isNotEmpty())
         assertTrue(AppComponentHolder.appComponent.appPreferences.dataRefreshTimeStamp > 0)
     }
 

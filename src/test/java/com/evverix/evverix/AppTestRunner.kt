@@ -2,18 +2,24 @@ package com.evverix.evverix
 
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.internal.bytecode.Sandbox
 import java.lang.reflect.Method
 
 /**
- * Robolectric keeps one class loader for all tests of a configuration, so the app graph held in
- * AppComponentHolder would outlive the App that built it: it is dropped before each test's App
- * starts, as it is when Android starts a new process.
+ * Robolectric keeps one class loader for all tests of a configuration, so the singletons that App
+ * sets up (its graph, WorkManager, Picasso) would outlive the App that built them: they are dropped
+ * after each test, as they are when Android ends a process.
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
-    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
-        val holder = sandbox.robolectricClassLoader.loadClass("com.evverix.evverix.di.AppComponentHolder")
-        holder.getDeclaredField("_appComponent").apply { isAccessible = true }.set(null, null)
-        super.beforeTest(sandbox, method, bootstrappedMethod)
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        val loader = bootstrappedMethod.declaringClass.classLoader
+        for ((owner, field) in listOf(
+            "com.evverix.evverix.di.AppComponentHolder" to "_appComponent",
+            "androidx.work.impl.WorkManagerImpl" to "sDefaultInstance",
+            "androidx.work.impl.WorkManagerImpl" to "sDelegatedInstance",
+            "com.squareup.picasso.Picasso" to "singleton"
+        )) {
+            Class.forName(owner, true, loader).getDeclaredField(field).apply { isAccessible = true }.set(null, null)
+        }
+        super.afterTest(method, bootstrappedMethod)
     }
 }

@@ -822,7 +822,8 @@ public class HomeBindingImpl extends HomeMenuBinding implements com.evverix.evve
             this.clubLink.setOnClickListener(mCallback5);
             this.vouchersLink.setOnClickListener(mCallback6);
         }
-        executeBindingsOn(featuredOffer);
+        // The featured card is bound once the home page gives it an offer (its colour needs one).
+        if (viewModelFeaturedOfferGet != null) executeBindingsOn(featuredOffer);
         executeBindingsOn(carouselOneIndicator);
         executeBindingsOn(firstGuide);
         executeBindingsOn(carouselTwoIndicator);
