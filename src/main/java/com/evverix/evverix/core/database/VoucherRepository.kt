@@ -46,6 +46,7 @@ class VoucherRepository(
         return voucherDao
             .countDeletableVouchers()
             .map(PositiveCountPredicate)
+            .subscribeOn(Schedulers.io())
     }
 
     /**
