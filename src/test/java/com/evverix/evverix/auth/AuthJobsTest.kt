@@ -55,7 +55,8 @@ class AuthJobsTest {
         assertTrue(prefs.isBroPasUser && prefs.isActiveAccount && prefs.isPlusActive)
         assertFalse(JWT(prefs.jwtToken).isExpired(20))
         val dao = createDatabase(host).contentDao()
-        AppStart.waitFor { io { dao.getAllVouchers().isNotEmpty() && dao.observeCountries().blockingGet().isNotEmpty() } }
+        AppStart.waitFor { io { dao.getAllVouchers().isNotEmpty() && dao.observeCountries().blockingGet().isNotEmpty()
+            && dao.streamUsages().blockingFirst().isNotEmpty() } }
         assertEquals("100001", io { dao.streamCustomer().blockingFirst().customerNo })
         assertEquals(1001, io { dao.getAllVouchers().single().offerId })
     }

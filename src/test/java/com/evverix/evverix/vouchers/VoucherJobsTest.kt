@@ -73,6 +73,8 @@ class VoucherJobsTest {
         assertTrue(dialogTexts().contains(host.getString(R.string.claim_offer_success_dialog_title)))
         assertTrue(serverVouchers().any { it["offer_id"].asInt == 1004 && it["customerno"].asString == "100001" })
         assertTrue(io { dao.getAllVouchers().any { it.offerId == 1004 } })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()
+        AppStart.waitFor { AppStart.destination(host) == R.id.vouchersFragment }
     }
 
     @Test
