@@ -899,10 +899,10 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding implements In
             this.licensePlaces.setViewModel(accountDetails);
         }
         if ((dirtyFlags & 0x430000L) != 0) {
-            this.infoText.setText(loginHeaderRes);
+            BindingUtils.bindTextResource(this.infoText, loginHeaderRes);
         }
         if ((dirtyFlags & 0x450000L) != 0) {
-            this.detailText.setText(loginHeaderLargeRes);
+            BindingUtils.bindTextResource(this.detailText, loginHeaderLargeRes);
         }
         if ((dirtyFlags & 0x410020L) != 0) {
             TextViewBindingAdapter.setText(this.valueText, valueString);

@@ -756,10 +756,10 @@ public class HomeBindingImpl extends HomeMenuBinding implements com.evverix.evve
             com.evverix.evverix.utils.BindingUtils.bindVisibility(this.welcomeHeader, androidx.databinding.ViewDataBinding.safeUnbox(viewModelWelcomeVisibleGet));
         }
         if ((dirtyFlags & 0x2c0000L) != 0) {
-            this.welcomeInfo.setText(viewModelWelcomeInfoText);
+            com.evverix.evverix.utils.BindingUtils.bindTextResource(this.welcomeInfo, viewModelWelcomeInfoText);
         }
         if ((dirtyFlags & 0x340000L) != 0) {
-            this.loginButton.setText(viewModelLoginButtonText);
+            com.evverix.evverix.utils.BindingUtils.bindButtonTextResource(this.loginButton, viewModelLoginButtonText);
         }
         if ((dirtyFlags & 0x240004L) != 0) {
             com.evverix.evverix.utils.BindingUtils.bindVisibility(this.cardBlockedText, androidx.databinding.ViewDataBinding.safeUnbox(viewModelCardBlockedGet));

@@ -465,7 +465,10 @@ public class VoucherDetailBinding2 extends OfferCardBinding implements IndexedCl
             BindingUtils.bindVisibility(this.txtTitle, offerLabelNotEmpty);
         }
         if ((dirtyFlags & 0x1440L) != 0) {
-            this.txtTitle.setTextColor(getColorFromResource(this.txtTitle, offerCountGet));
+            // 0 (no view model yet) leaves the text colour as it is.
+            if (offerCountGet != 0) {
+                this.txtTitle.setTextColor(getColorFromResource(this.txtTitle, offerCountGet));
+            }
         }
     }
 

@@ -272,7 +272,7 @@ public class VouchersBindingImpl extends VouchersBaseBinding implements IndexedC
 
                 // vouchersBaseText is passed as an int, so setText treats it as a string resource
                 // id; the default 0 from a null view model would not be a valid id.
-                this.countText.setText(vouchersBaseText);
+                BindingUtils.bindTextResource(this.countText, vouchersBaseText);
         }
     }
     // callback impls
