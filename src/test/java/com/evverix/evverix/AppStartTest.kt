@@ -5,7 +5,6 @@ import androidx.navigation.Navigation
 import org.robolectric.RuntimeEnvironment
 import com.evverix.evverix.core.database.createDatabase
 import com.evverix.evverix.di.AppComponentHolder
-import com.evverix.evverix.redesign.host.HostScreen
 import io.github.inflationx.viewpump.ViewPump
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -59,11 +58,13 @@ class AppStartTest {
     fun tabsReplaceEachOtherWithoutGrowingTheBackStack() {
         val activity = AppStart.launch().get()
         AppStart.waitFor { AppStart.destination(activity) == R.id.homeFragment }
-        val tabs = mapOf(HostScreen.CLUB to R.id.clubFragment, HostScreen.MORE to R.id.moreFragment,
-            HostScreen.VOUCHER to R.id.vouchersFragment, HostScreen.HOME to R.id.homeFragment)
+        val bar = activity.binding.contentBinding!!
+        val tabs = listOf(bar.tabClub to R.id.clubFragment, bar.tabMore to R.id.moreFragment,
+            bar.tabVoucher to R.id.vouchersFragment, bar.tabAccount to R.id.accountFragment, bar.tabHome to R.id.homeFragment)
         for ((tab, destination) in tabs) {
-            activity.selectTab(tab)
+            tab.performClick()
             AppStart.waitFor { AppStart.destination(activity) == destination }
+            assertEquals(tab.x, bar.tabIndicator.x, 1f)
         }
         val controller = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(null, controller.previousBackStackEntry?.destination?.id?.takeIf { it != R.id.nav_graph })
