@@ -6,6 +6,7 @@ import com.evverix.evverix.R
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.core.webservice.ApiSelfService
+import com.evverix.evverix.di.AppComponentHolder
 import f.b.d.a as BaseViewModel
 import com.evverix.evverix.model.gson.ChangePasword
 import com.evverix.evverix.model.gson.Country
@@ -95,6 +96,8 @@ class ProfileViewModel(private val database: AppDatabase,
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
+                            // The silent re-login uses the stored password, so it follows the change.
+                            AppComponentHolder.userComponent.userPreferences.userPassword = newPasswordFull
                             // All three fields are cleared on both success and failure, so a
                             // password never stays in the form after a request.
                             this.currentPassword.set("")
