@@ -159,7 +159,8 @@ class ProfileViewModel(private val database: AppDatabase,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 this.customer = it
-                this.customerField.set(it)
+                // The form edits a copy, so the stored customer stays the one to revert to.
+                this.customerField.set(it.copy(address = it.address.copy()))
 
                 // Each index is looked up against the list already loaded. A missing list gives
                 // null, and a code with no match gives -1.
