@@ -6,6 +6,7 @@ import com.evverix.evverix.R
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.core.webservice.ApiSelfService
+import com.evverix.evverix.di.AppComponentHolder
 import f.b.d.a as BaseViewModel
 import com.evverix.evverix.model.gson.ChangePasword
 import com.evverix.evverix.model.gson.Country
@@ -95,6 +96,8 @@ class ProfileViewModel(private val database: AppDatabase,
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
+                            // The silent re-login uses the stored password, so it follows the change.
+                            AppComponentHolder.userComponent.userPreferences.userPassword = newPasswordFull
                             // All three fields are cleared on both success and failure, so a
                             // password never stays in the form after a request.
                             this.currentPassword.set("")
@@ -156,7 +159,8 @@ class ProfileViewModel(private val database: AppDatabase,
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 this.customer = it
-                this.customerField.set(it)
+                // The form edits a copy, so the stored customer stays the one to revert to.
+                this.customerField.set(it.copy(address = it.address.copy()))
 
                 // Each index is looked up against the list already loaded. A missing list gives
                 // null, and a code with no match gives -1.
