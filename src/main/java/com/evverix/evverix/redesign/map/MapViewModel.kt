@@ -35,6 +35,11 @@ class MapViewModel(
     val filterApplied = ObservableField(false)
     val searchText = ObservableField("")
 
+    init {
+        // The map shows offers only, so its filter leaves guides out of the menu and the count.
+        filtered = true
+    }
+
     /**
      * Logs load errors so that a failing stream does not crash the app; one shared instance serves
      * every subscription.
