@@ -6,6 +6,8 @@ import androidx.navigation.Navigation
 import com.evverix.evverix.AppStart
 import com.evverix.evverix.AppTestRunner
 import com.evverix.evverix.R
+import com.evverix.evverix.mapping.database.FilterItem
+import com.evverix.evverix.core.database.ContentRepository.FilterType
 import com.evverix.evverix.redesign.guidedetail.GuideDetailFragment
 import com.evverix.evverix.redesign.host.HostActivity
 import com.evverix.evverix.redesign.map.MapFragment
@@ -57,6 +59,15 @@ class ClubJobsTest {
         AppStart.waitFor { ((googleMap.get(map) as GoogleMap?)?.markers?.size ?: 0) > 0 }
         val titles = (googleMap.get(map) as GoogleMap).markers.map { it.title }
         assertTrue(titles.toString(), titles.contains("Malmø Museum"))
+    }
+
+    @Test
+    fun categoryFilterCountsItsOffersAndNoGuides() {
+        val map = open(started(), R.id.mapFragment) as MapFragment
+        AppStart.waitFor { (map.viewModel.filterCount.get() ?: 0) > 0 }
+        // offers 1001 (categories 10, 11) and 1006 (10, 12) are in category 10; so is guide 3001
+        map.viewModel.selectFilter(FilterItem("Mad", 10, FilterType.CATEGORY))
+        AppStart.waitFor { map.viewModel.filterCount.get() == 2 }
     }
 
     @Test
