@@ -26,8 +26,9 @@ class BridgeStatusTest {
     }
 
     @Test
-    fun toolbarIconOpensTheDialogWithTheMessageAndCameras() {
+    fun toolbarIconOpensTheDialogWithWeatherMessageAndCameras() {
         backend.setBridgeStatus(2)
+        backend.setWeather(12.6, 100, 30, 9.8)
         val host = AppStart.launch().get()
         host.screen<HomeFragment>(R.id.homeFragment)
         host.findViewById<android.view.View>(R.id.toolbar_layout).click(R.id.bridge_status_button)
@@ -35,7 +36,10 @@ class BridgeStatusTest {
         val dialog = Robolectric.buildActivity(BridgeStatusDialogActivity::class.java, intent).setup().get()
         // the message is shown while the bridge is not open
         AppStart.waitFor { AppStart.texts(dialog.window.decorView).containsAll(listOf("Vejarbejde", "Betalingsanlægget")) }
+        assertTrue(AppStart.texts(dialog.window.decorView).containsAll(listOf(dialog.getString(R.string.bridge_status_header_open),
+            "13°", "9 m/s", "NE", dialog.getString(R.string.limited_visibility))))
         val status = dialog.viewModel.bridgeStatus.get()!!
+        assertEquals(2, dialog.binding.camViewpager.adapter!!.count)
         // the cameras show the stand-in's current frames, not a cached one
         assertTrue(status.dkCam.startsWith("http://127.0.0.1:8089/webcam/dk/frame-"))
         val camera = dialog.supportFragmentManager.fragments.first().view!!.findViewById<ImageView>(R.id.bridge_cam_image)

@@ -39,11 +39,17 @@ class LocationTest {
     }
 
     @Test
-    fun aStoredRefusalIsNotAskedAgain() {
-        AppComponentHolder.appComponent.appPreferences.locationPermissionDenied = true
+    fun refusingTheRationaleIsStoredAndNotAskedAgain() {
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION, true)
         val activity = AppStart.launch().get()
-        assertNull(ShadowDialog.getLatestDialog())
+        AppStart.waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().window!!.decorView.click(R.id.cancel_button)
+        assertTrue(AppComponentHolder.appComponent.appPreferences.locationPermissionDenied)
         assertNull(shadowOf(activity).lastRequestedPermission)
+        ShadowDialog.reset()
+        val again = AppStart.launch().get()
+        assertNull(ShadowDialog.getLatestDialog())
+        assertNull(shadowOf(again).lastRequestedPermission)
     }
 
     @Test

@@ -32,8 +32,12 @@ class RemoteConfigTest {
     }
 
     @Test
-    fun storedBannersAreFetchedAgainWhenOlderThanAWeekOrTheirUrlChanged() {
+    fun bannersAreFetchedWhenNeverStoredOlderThanAWeekOrTheirUrlChanged() {
         val now = System.currentTimeMillis()
+        AppStart.launch()
+        AppStart.waitFor { prefs.homeBannerURL == homeBanner && prefs.clubBannerURL == clubBanner }
+        assertTrue(prefs.homeBannerRefreshTimestamp >= now && prefs.clubBannerRefreshTimestamp >= now)
+
         prefs.homeBannerURL = homeBanner
         prefs.homeBannerRefreshTimestamp = now - day
         prefs.clubBannerURL = clubBanner

@@ -13,8 +13,7 @@ import org.robolectric.Shadows.shadowOf
 /** The fragment the host shows once it reached [destination]. */
 @Suppress("UNCHECKED_CAST")
 fun <T : Fragment> HostActivity.screen(destination: Int): T {
-    AppStart.waitFor(60000) { AppStart.destination(this) == destination }
-    AppStart.waitFor { shown()?.view != null }
+    AppStart.waitFor(60000) { AppStart.destination(this) == destination && shown()?.view != null }
     return shown() as T
 }
 
