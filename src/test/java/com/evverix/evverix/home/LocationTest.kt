@@ -8,7 +8,6 @@ import com.evverix.evverix.AppTestRunner
 import com.evverix.evverix.R
 import com.evverix.evverix.di.AppComponentHolder
 import com.evverix.evverix.redesign.menu.home.HomeFragment
-import com.evverix.evverix.utils.LocationHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -26,8 +25,6 @@ class LocationTest {
     @Before
     fun setUp() {
         AppStart.backend()
-        // LocationHelper keeps its client in a static field, which a new process would not have
-        LocationHelper::class.java.getDeclaredField("apiClient").apply { isAccessible = true }.set(null, null)
     }
 
     @Test
