@@ -1,10 +1,13 @@
 package com.evverix.evverix
 
 import android.app.NotificationManager
+import android.view.View
 import androidx.navigation.Navigation
 import org.robolectric.RuntimeEnvironment
 import com.evverix.evverix.core.database.createDatabase
 import com.evverix.evverix.di.AppComponentHolder
+import com.evverix.evverix.home.click
+import com.evverix.evverix.redesign.bridgestatus.BridgeStatusDialogActivity
 import io.github.inflationx.viewpump.ViewPump
 import io.reactivex.schedulers.Schedulers
 import org.junit.Assert.assertEquals
@@ -13,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(AppTestRunner::class)
@@ -68,5 +72,23 @@ class AppStartTest {
         }
         val controller = Navigation.findNavController(activity, R.id.nav_host_fragment)
         assertEquals(null, controller.previousBackStackEntry?.destination?.id?.takeIf { it != R.id.nav_graph })
+    }
+
+    @Test
+    fun eachToolbarTapOpensOneScreen() {
+        val activity = AppStart.launch().get()
+        AppStart.waitFor { AppStart.destination(activity) == R.id.homeFragment }
+        val toolbar = activity.findViewById<View>(R.id.toolbar_layout)
+        toolbar.click(R.id.search_button)
+        AppStart.waitFor { AppStart.destination(activity) == R.id.searchFragment }
+        activity.onBackPressed()
+        AppStart.waitFor { true }
+        assertEquals(R.id.homeFragment, AppStart.destination(activity))
+        // the target changes back to the bridge, then stays the same: one dialog each tap
+        repeat(2) { toolbar.click(R.id.bridge_status_button) }
+        val app = RuntimeEnvironment.getApplication()
+        val dialogs = generateSequence { shadowOf(app).nextStartedActivity }
+            .count { it.component?.className == BridgeStatusDialogActivity::class.java.name }
+        assertEquals(2, dialogs)
     }
 }

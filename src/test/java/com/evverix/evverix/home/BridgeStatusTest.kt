@@ -1,5 +1,6 @@
 package com.evverix.evverix.home
 
+import android.view.View
 import android.widget.ImageView
 import com.evverix.evverix.AppStart
 import com.evverix.evverix.AppTestRunner
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 class BridgeStatusTest {
@@ -44,6 +46,26 @@ class BridgeStatusTest {
         assertTrue(status.dkCam.startsWith("http://127.0.0.1:8089/webcam/dk/frame-"))
         val camera = dialog.supportFragmentManager.fragments.first().view!!.findViewById<ImageView>(R.id.bridge_cam_image)
         AppStart.waitFor { camera.drawable != null }
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1400dp") // room for the whole dialog
+    fun dialogShowsItsContentInTheWindowAndItsXClosesIt() {
+        val host = AppStart.launch().get()
+        host.screen<HomeFragment>(R.id.homeFragment)
+        host.findViewById<View>(R.id.toolbar_layout).click(R.id.bridge_status_button)
+        val intent = startedActivity(BridgeStatusDialogActivity::class.java)
+        val dialog = Robolectric.buildActivity(BridgeStatusDialogActivity::class.java, intent).setup().get()
+        val b = dialog.binding
+        AppStart.waitFor { b.statusHeaderView.text.isNotEmpty() && b.temperatureView.text.isNotEmpty() }
+        val window = dialog.window.decorView
+        for (view in listOf(b.statusHeaderView, b.temperatureView, b.windSpeedView, b.bridgeDirectionView, b.visibilityView, b.camViewpager)) {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            assertTrue(view.height > 0 && at[1] >= 0 && at[1] + view.height <= window.height)
+        }
+        val x = ArrayList<View>().also { window.findViewsWithText(it, dialog.getString(R.string.layout_close), View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }
+        x.single().performClick()
+        assertTrue(dialog.isFinishing)
     }
 
     private fun polled(status: Int, visibility: Int, direction: Int): BridgeStatus {

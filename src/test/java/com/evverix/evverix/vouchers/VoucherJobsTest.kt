@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
@@ -13,8 +14,10 @@ import com.evverix.evverix.AppTestRunner
 import com.evverix.evverix.R
 import com.evverix.evverix.auth.SignIn
 import com.evverix.evverix.auth.io
+import com.evverix.evverix.core.auth.LoginDialogActivity
 import com.evverix.evverix.core.database.ContentDao
 import com.evverix.evverix.core.database.createDatabase
+import com.evverix.evverix.home.startedActivity
 import com.evverix.evverix.model.newmodels.voucher.Voucher
 import com.evverix.evverix.redesign.host.HostActivity
 import com.evverix.evverix.redesign.host.HostScreen
@@ -115,6 +118,16 @@ class VoucherJobsTest {
         items()!!.findViewById<View>(R.id.voucher_delete).performClick() // hidden now, deleted by the cleanup later
         AppStart.waitFor { io { dao.getAllVouchers().single().deletable } }
         AppStart.waitFor { items()?.findViewById<View>(R.id.voucher_delete) == null }
+    }
+
+    @Test
+    fun loggedOutTheButtonLabelledLogInStartsTheLoginDialog() {
+        host.selectTab(HostScreen.VOUCHER)
+        AppStart.waitFor { AppStart.destination(host) == R.id.vouchersFragment }
+        val buttons = listOf(R.id.vouchers_login_button, R.id.vouchers_become_member_button, R.id.vouchers_count_button)
+            .map { host.findViewById<Button>(it) }
+        buttons.single { it.isShown && it.text == host.getString(R.string.login_button_text) }.performClick()
+        startedActivity(LoginDialogActivity::class.java)
     }
 
     @Test

@@ -52,7 +52,7 @@ class HostNavigator(
      * What the toolbar navigation opens: the bridge status or the search.
      */
     @get:Bindable
-    var toolbarNavTarget: ToolbarNavTarget by bindField(ToolbarNavTarget.BRIDGE_STATUS, BR.toolbarNavTarget)
+    var toolbarNavTarget: ToolbarNavTarget by bindField(ToolbarNavTarget.BRIDGE_STATUS, BR.toolbarNavTarget, skipEqual = false)
 
     /**
      * Icon and title reflecting the current bridge status.
@@ -107,9 +107,8 @@ class HostNavigator(
      * Sets what the toolbar navigation opens.
      */
     fun onToolbarNavTarget(target: ToolbarNavTarget) {
+        // Fire every time, even if the target is the same as previously: the field skips no equal value.
         toolbarNavTarget = target
-        // Fire every time, even if the target is the same as previously.
-        notifyPropertyChanged(BR.toolbarNavTarget)
     }
 
     private fun refreshCacheIfStale() {
