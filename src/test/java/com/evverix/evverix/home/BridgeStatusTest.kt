@@ -27,15 +27,20 @@ class BridgeStatusTest {
         backend = AppStart.backend()
     }
 
+    /** From the app's start, a tap on the toolbar's bridge icon, then the dialog that it started. */
+    private fun openFromToolbar(): BridgeStatusDialogActivity {
+        val host = AppStart.launch().get()
+        host.screen<HomeFragment>(R.id.homeFragment)
+        host.findViewById<View>(R.id.toolbar_layout).click(R.id.bridge_status_button)
+        val intent = startedActivity(BridgeStatusDialogActivity::class.java)
+        return Robolectric.buildActivity(BridgeStatusDialogActivity::class.java, intent).setup().get()
+    }
+
     @Test
     fun toolbarIconOpensTheDialogWithWeatherMessageAndCameras() {
         backend.setBridgeStatus(2)
         backend.setWeather(12.6, 100, 30, 9.8)
-        val host = AppStart.launch().get()
-        host.screen<HomeFragment>(R.id.homeFragment)
-        host.findViewById<android.view.View>(R.id.toolbar_layout).click(R.id.bridge_status_button)
-        val intent = startedActivity(BridgeStatusDialogActivity::class.java)
-        val dialog = Robolectric.buildActivity(BridgeStatusDialogActivity::class.java, intent).setup().get()
+        val dialog = openFromToolbar()
         // the message is shown while the bridge is not open
         AppStart.waitFor { AppStart.texts(dialog.window.decorView).containsAll(listOf("Vejarbejde", "Betalingsanlægget")) }
         assertTrue(AppStart.texts(dialog.window.decorView).containsAll(listOf(dialog.getString(R.string.bridge_status_header_open),
@@ -51,11 +56,7 @@ class BridgeStatusTest {
     @Test
     @Config(qualifiers = "w400dp-h1400dp") // room for the whole dialog
     fun dialogShowsItsContentInTheWindowAndItsXClosesIt() {
-        val host = AppStart.launch().get()
-        host.screen<HomeFragment>(R.id.homeFragment)
-        host.findViewById<View>(R.id.toolbar_layout).click(R.id.bridge_status_button)
-        val intent = startedActivity(BridgeStatusDialogActivity::class.java)
-        val dialog = Robolectric.buildActivity(BridgeStatusDialogActivity::class.java, intent).setup().get()
+        val dialog = openFromToolbar()
         val b = dialog.binding
         AppStart.waitFor { b.statusHeaderView.text.isNotEmpty() && b.temperatureView.text.isNotEmpty() }
         val window = dialog.window.decorView
