@@ -153,7 +153,7 @@ class App : Application(), HasActivityInjector, HasServiceInjector {
                     for (aNetwork in networks) {
                         val networkInfo = connectivityManager.getNetworkInfo(aNetwork)
                         // Compares state names. The loop stops at the first connected network.
-                        if (networkInfo.detailedState.name == NetworkInfo.State.CONNECTED.name) {
+                        if (networkInfo?.detailedState?.name == NetworkInfo.State.CONNECTED.name) {
                             connectionDetected = true
                             break
                         }
