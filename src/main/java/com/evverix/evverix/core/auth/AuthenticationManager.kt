@@ -339,6 +339,8 @@ class AuthenticationManager(
             Timber.i("Logging out user from remote server...")
             apiService.logout(userRepository.getAppVersion())
                 .retry(2)
+                .doOnError { e -> Timber.d(e, "Failed to log out from remote server:") }
+                .onErrorComplete()
                 .subscribeOn(Schedulers.io())
         } else Completable.complete()
         doRemoteLogout
@@ -377,8 +379,7 @@ class AuthenticationManager(
                 // Wait until the silent refresh or the login dialog has finished.
                 tokenLatch!!.await()
                 val success = loginSucceeded
-                // Reset the state so that following calls do not always return true.
-                loginSucceeded = false
+                // The state is reset when the next refresh starts, so following calls do not always return true.
 
                 !(userComponent == null || getUserComponent().userPreferences.jwtToken.isBlank() || isTokenExpiring(
                     getUserComponent().userPreferences.jwtToken
