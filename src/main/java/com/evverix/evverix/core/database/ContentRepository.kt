@@ -332,12 +332,20 @@ class ContentRepository(
                     }
                 }
                 for (category in t3) {
+                    guide.metaData?.categories?.forEach { id ->
+                        if (id == category.id) {
+                            if (guide.categoryList == null) {
+                                guide.categoryList = mutableListOf()
+                            }
+                            guide.addCategory(category)
+                        }
+                    }
                     for (subCategory in category.subCategories ?: mutableListOf()) {
                         // A guide is linked to the top-level category when its id matches that
-                        // category or any of its subcategories. A category with no subcategories
-                        // is never matched. Multiple matches call addCategory repeatedly.
+                        // category or any of its subcategories. Multiple matches call addCategory
+                        // repeatedly.
                         guide.metaData?.categories?.forEach { id ->
-                            if (id == subCategory.id || id == category.id) {
+                            if (id == subCategory.id) {
                                 if (guide.categoryList == null) {
                                     guide.categoryList = mutableListOf()
                                 }
@@ -369,9 +377,14 @@ class ContentRepository(
 
             for (offer in published) {
                 for (category in t2) {
+                    for (offerSub in offer.subCategories) {
+                        if (offerSub.id == category.id) {
+                            offer.addCategory(category)
+                        }
+                    }
                     for (subCategory in category.subCategories ?: mutableListOf()) {
                         for (offerSub in offer.subCategories) {
-                            if (offerSub.id == subCategory.id || offerSub.id == category.id) {
+                            if (offerSub.id == subCategory.id) {
                                 offer.addCategory(category)
                             }
                         }
