@@ -3,13 +3,11 @@ package com.evverix.evverix.core.database
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.evverix.evverix.core.webservice.ApiBaseService
 import com.evverix.evverix.model.newmodels.voucher.Voucher
-import com.evverix.evverix.utils.AsyncRunner
 import com.evverix.evverix.utils.UserRepository.VoucherAction
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
 import io.reactivex.Single
-import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
@@ -50,20 +48,20 @@ class VoucherRepository(
     }
 
     /**
-     * The cache swap is only started in the background, so VOUCHER_LOADED can be emitted before
-     * the table is rewritten.
+     * VOUCHER_LOADED is emitted only after the cache swap has finished.
      */
     fun loadVouchers(): Completable {
         return apiService.getVouchers()
-            .doOnSuccess { vouchers ->
+            .flatMapCompletable { vouchers ->
                 replaceCachedVouchers(vouchers)
+            }
+            .doOnComplete {
                 actionSubject.onNext(VoucherAction.VOUCHER_LOADED)
             }
             .doOnError { error ->
                 actionSubject.onNext(VoucherAction.VOUCHER_LOAD_FAILED)
                 Timber.e(error)
             }
-            .ignoreElement()
     }
 
     /**
@@ -89,12 +87,12 @@ class VoucherRepository(
      * Delete then insert, so vouchers missing from the server response are dropped. Both steps run
      * off the calling thread.
      */
-    private fun replaceCachedVouchers(vouchers: List<Voucher>): Disposable {
-        return AsyncRunner.run {
+    private fun replaceCachedVouchers(vouchers: List<Voucher>): Completable {
+        return Completable.fromAction {
             voucherDao.deleteAllVouchers()
             voucherDao.insertVouchers(vouchers)
             Timber.d("count " + voucherDao.getAllVouchers().size)
-        }
+        }.subscribeOn(Schedulers.io())
     }
 
     /**
