@@ -53,9 +53,8 @@ class FcmTokenManager(
      */
     private fun syncToken(token: String): Completable {
         return if (appPreferences.gcmDeviceToken != token) {
-            // Stored before the API call, so if the upload fails a later run sees an equal token
-            // and skips the upload.
-            appPreferences.gcmDeviceToken = token
+            // Stored only after the API call succeeds, so if the upload fails a later run still
+            // sees a different token and uploads it.
 
             // Only enabled topics are subscribed; disabled ones are left untouched here, never
             // unsubscribed.
@@ -75,15 +74,15 @@ class FcmTokenManager(
                     appPreferences.isCommercialNotificationEnabled
                 )
 
-            // Flags are sent as the strings "1" or "0" together with the newly stored token.
+            // Flags are sent as the strings "1" or "0" together with the new token.
             return apiService.subscribeToPush(
                 NotificationRequestBody(
                     if (appPreferences.isBridgeNotificationEnabled) "1" else "0",
                     if (appPreferences.isCommercialNotificationEnabled) "1" else "0",
                     if (appPreferences.isWindNotificationEnabled) "1" else "0",
-                    appPreferences.gcmDeviceToken
+                    token
                 )
-            )
+            ).doOnComplete { appPreferences.gcmDeviceToken = token }
         } else {
             // Same token: topics are still refreshed locally, but nothing is sent to the server.
             if (appPreferences.isBridgeNotificationEnabled)
