@@ -775,7 +775,7 @@ public class AccountMenuBindingImpl extends AccountFragmentBinding implements In
             if (!signedIn) {
                 notBusinessCustomer = false;
             }
-            Boolean businessCustomerValue = signedIn ? accountViewModelBusinessCustomer.booleanValue() : false;
+            Boolean businessCustomerValue = signedIn ? accountViewModelBusinessCustomer : Boolean.FALSE;
             if (businessFlags != 0) {
                 dirtyFlags |= notBusinessCustomer ? 0x40000000L : 0x20000000L;
             }
