@@ -822,8 +822,8 @@ public class HomeBindingImpl extends HomeMenuBinding implements com.evverix.evve
             this.clubLink.setOnClickListener(mCallback5);
             this.vouchersLink.setOnClickListener(mCallback6);
         }
-        // The featured card is bound once the home page gives it an offer (its colour needs one).
-        if (viewModelFeaturedOfferGet != null) executeBindingsOn(featuredOffer);
+        // The featured card is bound along with the other included cards.
+        executeBindingsOn(featuredOffer);
         executeBindingsOn(carouselOneIndicator);
         executeBindingsOn(firstGuide);
         executeBindingsOn(carouselTwoIndicator);
