@@ -700,7 +700,7 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
                     }
 
 
-                    viewModelSplashTextNotEmpty = (viewModelSplashText) != ("");
+                    viewModelSplashTextNotEmpty = viewModelSplashText != null && !viewModelSplashText.isEmpty();
             }
             if ((dirtyFlags & 0x54000L) != 0) {
 
