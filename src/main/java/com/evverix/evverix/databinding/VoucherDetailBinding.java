@@ -430,7 +430,7 @@ public class VoucherDetailBinding extends ViewBindingBase implements IndexedClic
 
 
                     // read viewModel.discountText.get() != ""
-                    viewModelDiscountTextNotEmpty = (viewModelDiscountTextGet) != ("");
+                    viewModelDiscountTextNotEmpty = viewModelDiscountTextGet != null && !viewModelDiscountTextGet.isEmpty();
             }
             if((dirtyFlags & 0x620L) != 0) {
 
