@@ -45,6 +45,8 @@ class AnalyticsTracker(context: Context,
                         // gives 3000 in the units toEpochDay returns.
                         lastTripTime = now.toEpochDay() - usageTime.toEpochDay()
                     }
+                }, Consumer<Throwable> {
+                    // Keeps the previous value when the usages cannot be read or parsed.
                 })
     }
 
