@@ -44,10 +44,11 @@ class BridgeStatusPresenter(
     // Refreshes the bridge status every 10 seconds
     private fun startPolling() {
         // Initial delay 0 makes the first fetch fire at once, then every 10 seconds. flatMapSingle
-        // lets a slow fetch overlap the next tick, so results can arrive out of order.
+        // lets a slow fetch overlap the next tick, so results can arrive out of order. A failed fetch
+        // is logged and skipped, so polling goes on.
         val timer: Observable<Long> = Observable.interval(0, 10, TimeUnit.SECONDS)
         disposables += timer
-                .flatMapSingle({ zipBridgeAndWebCams() })
+                .flatMapMaybe({ zipBridgeAndWebCams().doOnError(BridgeErrorLogger).toMaybe().onErrorComplete() })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer { publishStatus(it) }, BridgeErrorLogger)
