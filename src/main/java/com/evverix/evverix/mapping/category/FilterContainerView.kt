@@ -35,8 +35,8 @@ class FilterContainerView : LinearLayout {
     }
 
     /**
-     * Each call adds another subscription without clearing the earlier one, so calling it twice
-     * can add the filter rows twice.
+     * Each call adds another subscription without clearing the earlier one; each emission replaces
+     * the filter rows.
      */
     fun setModel(model: BaseViewModel) {
         this.model = model
@@ -64,6 +64,8 @@ class FilterContainerView : LinearLayout {
     }
 
     private fun addFilterItems(filterModels: List<FilterItem>) {
+        findViewById<ViewGroup>(R.id.destinations_child_container)?.removeAllViews()
+        findViewById<ViewGroup>(R.id.categories_child_container)?.removeAllViews()
         filterModels.forEach {
             // Filter types other than destination and category are dropped without showing
             // anything.
