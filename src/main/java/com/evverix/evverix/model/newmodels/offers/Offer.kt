@@ -166,7 +166,7 @@ class Offer : ContentEntry,
         get() {
             // Expects "yyyy-MM-dd HH:mm:ss", for example "2020-05-01 14:30:00"; a null changed gives
             // null.
-            return changed?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
+            return changed?.takeIf { it.isNotEmpty() }?.let { LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) }
         }
 
     override fun getLocationAsLatLng(): LatLng? {
