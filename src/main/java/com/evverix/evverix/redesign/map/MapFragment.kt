@@ -136,6 +136,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
         // Offers are observed only after the map exists, so showOffers always has a map and an
         // icon to use.
         observeOffers()
+        showOffers(viewModel.offers.get() ?: emptyList())
     }
 
     /**
