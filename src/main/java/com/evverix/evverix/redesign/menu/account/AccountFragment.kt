@@ -253,12 +253,14 @@ class AccountFragment : BaseScreen<AccountViewModel, AccountFragmentBinding>(),
             // Without a cipher there is no crypto-backed fingerprint request, and the fallback
             // authentication is used.
             viewModel.authenticate(true)
+            return
         }
 
         val view = layoutInflater.inflate(R.layout.fingerprint_dialog, binding.root as ViewGroup, false)
         dialog = AlertDialog.Builder(context!!)
             .setView(view)
             .create()
+        dialog?.setOnCancelListener { cancellationSignal.cancel() }
 
         view.findViewById<View>(R.id.cancel_button).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
