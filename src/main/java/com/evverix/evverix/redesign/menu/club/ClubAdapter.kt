@@ -311,16 +311,15 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
                 // throw, which is why this only runs when at least one location exists.
                 val cu = CameraUpdateFactory.newLatLngBounds(bounds.build(), 100)
                 googleMap?.moveCamera(cu)
-            }
-
-            // This second camera move runs even when bounds were applied above, so the view always
-            // ends centred on the default point at zoom 5.
-            googleMap?.moveCamera(
-                CameraUpdateFactory.newLatLngZoom(
-                    defaultCenter,
-                    5f
+            } else {
+                // With no locations, the view is centred on the default point at zoom 5.
+                googleMap?.moveCamera(
+                    CameraUpdateFactory.newLatLngZoom(
+                        defaultCenter,
+                        5f
+                    )
                 )
-            )
+            }
             googleMap?.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
 
