@@ -109,6 +109,11 @@ class ClubMenuViewModel(private val authenticationManager: AuthenticationManager
         navigationCallback?.navigateToUrl(remoteConfigManager.getSignupUrl())
     }
 
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     fun onButtonClicked() {
         // A member is sent to the signup URL, anyone else to login.
         if (member) {
