@@ -174,6 +174,10 @@ class HomeViewModel(
                 loadLatestUsage()
             } else {
                 welcomeHeader.set(stringResources.getString(R.string.home_welcome_header))
+                cardBlocked.set(false)
+                usageVisible.set(false)
+                vouchersVisible.set(false)
+                businessCustomer.set(false)
             }
         }
 
@@ -186,8 +190,8 @@ class HomeViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { contracts ->
                     for (contract in contracts) {
-                        // Only ever sets cardBlocked, never clears it, so a blocked card stays
-                        // flagged until the view model is recreated.
+                        // Only ever sets cardBlocked here; it is cleared only when the user is
+                        // no longer authenticated.
                         if (contract.cardBlocked) {
                             cardBlocked.set(isAuthenticated && oresundPayUser)
                         }
@@ -291,10 +295,9 @@ class HomeViewModel(
                         // The second half ends at item 10 at most; with 14 offers it holds items 7
                         // to 9, and offers past 10 are never shown.
                         val offerEnd = if (carouselOffers.size > 10) 10 else carouselOffers.size
-                        // subList throws when offerCount exceeds offerEnd, which happens from 21
-                        // offers upward (10 first, end 10 is fine; 21 gives 10 and 10, 22 gives 11
-                        // and 10).
-                        offersSecondHalf.setOffers(carouselOffers.subList(offerCount, offerEnd).map {
+                        // The start is capped at offerEnd, so from 22 offers upward (11 and 10)
+                        // the second half is empty.
+                        offersSecondHalf.setOffers(carouselOffers.subList(minOf(offerCount, offerEnd), offerEnd).map {
                             OfferItemViewModel(it, stringResources, c())
                         })
                         offersSecondCount.set(offersSecondHalf.getOffers().size)
