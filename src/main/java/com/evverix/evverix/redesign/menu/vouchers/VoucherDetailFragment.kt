@@ -144,7 +144,7 @@ class VoucherDetailFragment : BaseScreen<VoucherDetailViewModel, ViewBindingBase
             val intent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse(
-                    "geo:<lat>,<long>?q=<" + location.latitude + ">,<" + location.longitude + ">(" + viewModel.offer.get()?.title + ")"
+                    "geo:" + location.latitude + "," + location.longitude + "?q=" + location.latitude + "," + location.longitude + "(" + Uri.encode(viewModel.offer.get()?.title ?: "") + ")"
                 )
             )
             startActivity(intent)
