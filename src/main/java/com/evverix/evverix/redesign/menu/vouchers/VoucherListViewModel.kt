@@ -27,6 +27,8 @@ class VoucherListViewModel(
 
     private val database = database.contentDao()
 
+    private var dbVouchers: List<StableItem>? = null
+
     interface VoucherListNavigator {
         fun onVoucherSelected(voucher: VoucherWithOffer)
         fun openUrl(url: String)
@@ -101,6 +103,7 @@ class VoucherListViewModel(
             } else {
                 isLoggedIn = false
             }
+            dbVouchers?.let { updateVouchers(it) }
         }.also { a(it) }
 
         database.observeVouchersWithOffers()
@@ -110,26 +113,31 @@ class VoucherListViewModel(
             .doOnNext {
                 Timber.d("${it.size} read from db}")
 
-                val empty: List<StableItem> = listOf(
-                    EmptyVoucherItem(0L),
-                    EmptyVoucherItem(1L),
-                    EmptyVoucherItem(2L)
-                )
-
-                // A logged-in user without the pass, or with no vouchers, sees three placeholder
-                // items. A logged-out user sees a single placeholder.
-                vouchers = if (isLoggedIn) {
-                    if(it.isEmpty() || !broPasUser) {
-                        empty
-                    } else {
-                        it
-                    }
-
-                } else {
-                    listOf(EmptyVoucherItem(0L))
-                }
+                dbVouchers = it
+                updateVouchers(it)
             }
             .subscribeBy(onError = { Timber.e(it) })
             .also { a(it) }
+    }
+
+    private fun updateVouchers(items: List<StableItem>) {
+        val empty: List<StableItem> = listOf(
+            EmptyVoucherItem(0L),
+            EmptyVoucherItem(1L),
+            EmptyVoucherItem(2L)
+        )
+
+        // A logged-in user without the pass, or with no vouchers, sees three placeholder
+        // items. A logged-out user sees a single placeholder.
+        vouchers = if (isLoggedIn) {
+            if(items.isEmpty() || !broPasUser) {
+                empty
+            } else {
+                items
+            }
+
+        } else {
+            listOf(EmptyVoucherItem(0L))
+        }
     }
 }
