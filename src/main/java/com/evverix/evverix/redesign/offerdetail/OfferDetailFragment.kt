@@ -188,7 +188,7 @@ class OfferDetailFragment : BaseScreen<OfferDetailViewModel, OfferDetailBinding>
             // Only the first stored location is opened, even if later loads add more.
             startActivity(Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse("geo:<lat>,<long>?q=<" + locations[0].latitude + ">,<" + locations[0].longitude + ">(" + viewModel.currentOffer.get()?.title + ")")
+                    Uri.parse("geo:" + locations[0].latitude + "," + locations[0].longitude + "?q=" + locations[0].latitude + "," + locations[0].longitude + "(" + Uri.encode(viewModel.currentOffer.get()?.title ?: "") + ")")
             ))
         }
     }
