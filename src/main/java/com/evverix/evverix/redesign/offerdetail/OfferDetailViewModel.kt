@@ -106,8 +106,13 @@ class OfferDetailViewModel(
                 if (ti != null) {
                     c()?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
                 } else {
-                    currentOffer.set(offers.first { it.id == offerId })
-                    populateOffers(offers)
+                    val offer = offers.firstOrNull { it.id == offerId }
+                    if (offer == null) {
+                        c()?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
+                    } else {
+                        currentOffer.set(offer)
+                        populateOffers(offers)
+                    }
                 }
 
             })
