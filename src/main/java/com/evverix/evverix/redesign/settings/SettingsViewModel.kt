@@ -253,7 +253,7 @@ class SettingsViewModel(
             userRepository.registerUser().doOnError(Consumer<Throwable> {
                 authenticationManager.logout(true)
                 Timber.e(it)
-            }).subscribe()
+            }).subscribe({}, {})
         }
     }
 
