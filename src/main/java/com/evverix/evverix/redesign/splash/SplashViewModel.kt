@@ -52,7 +52,10 @@ class SplashViewModel(
                 } else {
                     fetchOffersAndGuides()
                 }
-            }, ErrorLogger)
+            }, Consumer<Throwable> {
+                ErrorLogger.accept(it)
+                c()?.showError()
+            })
         a(disp)
     }
 
@@ -84,6 +87,8 @@ class SplashViewModel(
                 // the error dialog is only shown when there is no cached content yet
                 if (lastFetchTime == 0L) {
                     c()?.showError()
+                } else {
+                    c()?.navigateHome()
                 }
             })
         a(disp)
