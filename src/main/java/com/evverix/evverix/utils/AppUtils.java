@@ -60,12 +60,12 @@ public class AppUtils {
     String messageString = "";
 
     try {
-      // The cast throws ClassCastException for anything that is not an HttpException, and a
-      // missing error body throws NullPointerException; neither is caught here.
+      // The cast throws ClassCastException for anything that is not an HttpException, which is
+      // caught below; a missing error body throws NullPointerException, which is not caught here.
       String errorBody = Objects.requireNonNull(((HttpException) e).response().errorBody()).string();
       JSONObject jObjError = new JSONObject(errorBody);
       messageString = jObjError.getString("message");
-    } catch (JSONException e1) {
+    } catch (JSONException | ClassCastException e1) {
       Timber.e("An error occurred while parsing json %s", e1.getMessage());
     } catch (IOException e1) {
       Timber.e("An error occurred while parsing json %s", e1.getMessage());
