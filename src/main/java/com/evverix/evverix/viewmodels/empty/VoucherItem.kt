@@ -33,7 +33,7 @@ class VoucherItem(private val repository: VoucherRepository?, private val vouche
         repository?.markDeletableAndRemove(voucher.voucher)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribe { Timber.i("Voucher deleted successfully") }
+                ?.subscribe({ Timber.i("Voucher deleted successfully") }, { Timber.e(it, "Voucher delete failed") })
     }
 
     fun onClick() {
