@@ -32,6 +32,7 @@ import org.threeten.bp.LocalDate
 import org.threeten.bp.ZoneId
 import org.threeten.bp.format.DateTimeFormatterBuilder
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * Home screen state for data binding; Rx subscriptions are tied to start/stop through
@@ -204,11 +205,11 @@ class HomeViewModel(
         val disposable = database.contentDao().streamUsages()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe { usages ->
+                .subscribe({ usages ->
                     val latestUsage = usages.firstOrNull()
                     if (latestUsage != null) {
                         // usageExitDate must be an ISO date such as 2020-03-15, or parse throws
-                        // inside the subscriber.
+                        // and the error is logged.
                         val date = LocalDate.parse(latestUsage.usageExitDate)
                         val formattedDate = dateFormatter.format(date)
                         // Drops the seconds part, so an exit time of 14:05:33 becomes 14:05.
@@ -219,7 +220,7 @@ class HomeViewModel(
                                 else stringResources.getString(R.string.danish_languages_button))
                         usageVisible.set(isAuthenticated && oresundPayUser)
                     }
-                }
+                }, { Timber.e(it) })
         b(disposable)
     }
 
