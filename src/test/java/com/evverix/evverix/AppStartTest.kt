@@ -59,6 +59,15 @@ class AppStartTest {
     }
 
     @Test
+    fun staleContentWithTheServerFailingStillOpensHome() {
+        AppStart.waitFor { AppStart.destination(AppStart.launch().get()) == R.id.homeFragment }
+        AppComponentHolder.appComponent.appPreferences.dataRefreshTimeStamp = 1L
+        backend.setContentFailure(true)
+        val activity = AppStart.launch().get()
+        AppStart.waitFor { AppStart.destination(activity) == R.id.homeFragment }
+    }
+
+    @Test
     fun tabsReplaceEachOtherWithoutGrowingTheBackStack() {
         val activity = AppStart.launch().get()
         AppStart.waitFor { AppStart.destination(activity) == R.id.homeFragment }

@@ -133,4 +133,14 @@ class AuthJobsTest {
         assertTrue(backend.state()["sessions"].asJsonArray.all { it.asJsonObject["revoked"].asBoolean })
         AppStart.waitFor { host.findViewById<View>(R.id.logout_frame).visibility == View.GONE }
     }
+
+    @Test
+    fun logOutWithTheServerUnreachableStillClearsTheUserData() {
+        openTab(HostScreen.MORE, R.id.moreFragment)
+        SignIn.logIn("100001")
+        backend.stop()
+        SignIn.auth.logout(true)
+        AppStart.waitFor { !SignIn.auth.isLoggedIn }
+        assertEquals(null, AppComponentHolder.appComponent.appPreferences.userCustomerId)
+    }
 }

@@ -1,5 +1,6 @@
 package com.evverix.evverix.club
 
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.evverix.evverix.AppStart
 import com.evverix.evverix.AppTestRunner
@@ -64,5 +65,18 @@ class MapTest {
         assertEquals(1, map.viewModel.filterCount.get())
         map.binding.searchField.setText("m")
         AppStart.waitFor { google.markers.isEmpty() }
+    }
+
+    @Test
+    fun theFilterShowsEachRowOnceWhenTheMapComesBack() {
+        val (map, _) = openMap()
+        fun rows() = map.view!!.findViewById<ViewGroup>(R.id.categories_child_container).childCount
+        val before = rows()
+        val reloads = map.viewModel.results.skip(1).test()
+        // stopped and started again, as when the user comes back to the app
+        map.viewModel.onStop()
+        map.viewModel.onStart()
+        AppStart.waitFor { reloads.valueCount() > 0 }
+        assertEquals(before, rows())
     }
 }

@@ -6,6 +6,7 @@ import com.evverix.evverix.AppStart
 import com.evverix.evverix.AppTestRunner
 import com.evverix.evverix.R
 import com.evverix.evverix.core.database.ContentRepository
+import com.evverix.evverix.di.AppComponentHolder
 import com.evverix.evverix.redesign.bridgestatus.BridgeStatusDialogActivity
 import com.evverix.evverix.redesign.host.HostActivity
 import com.evverix.evverix.redesign.host.HostScreen
@@ -65,6 +66,10 @@ class HomeTabTest {
         assertEquals(home.getString(R.string.danish_languages_button), home.viewModel.lastUsageDirection.get())
         assertTrue(home.viewModel.lastUsageTime.get()!!.matches(Regex("\\d\\d\\. \\S+ 2024 \\d\\d:\\d\\d")))
         assertFalse(home.viewModel.vouchersVisible.get()!!)
+        // logged out, the screen keeps nothing of the account
+        AppComponentHolder.appComponent.authManager.logout(false)
+        AppStart.waitFor { home.viewModel.welcomeHeader.get() == home.getString(R.string.home_welcome_header) }
+        assertFalse(home.viewModel.usageVisible.get()!!)
     }
 
     @Test

@@ -18,6 +18,7 @@ import com.evverix.evverix.core.auth.LoginDialogActivity
 import com.evverix.evverix.core.database.ContentDao
 import com.evverix.evverix.core.database.createDatabase
 import com.evverix.evverix.home.startedActivity
+import com.evverix.evverix.home.startedIntent
 import com.evverix.evverix.model.newmodels.voucher.Voucher
 import com.evverix.evverix.redesign.host.HostActivity
 import com.evverix.evverix.redesign.host.HostScreen
@@ -101,6 +102,17 @@ class VoucherJobsTest {
         host.findViewById<View>(R.id.claim_button).performClick()
         assertTrue(dialogTexts().contains(host.getString(R.string.offer_only_for_plus_members)))
         assertEquals(1, serverVouchers().size)
+    }
+
+    @Test
+    fun offerDetailOpensItsPlaceInAMapsAppAndAWithdrawnOfferSaysSo() {
+        open(R.id.offerDetailFragment, "offer_id_key", 1004)
+        AppStart.waitFor { AppStart.texts(host.findViewById(R.id.offer_title)).isNotEmpty() }
+        host.findViewById<View>(R.id.my_offers_button).performClick()
+        assertEquals("geo:55.6786,12.5771?q=55.6786,12.5771(Nordic%20Design%20Store)",
+            startedIntent { it.action == Intent.ACTION_VIEW }.dataString)
+        open(R.id.offerDetailFragment, "offer_id_key", 4242)
+        assertTrue(dialogTexts().contains(host.getString(R.string.offer_no_longer_available)))
     }
 
     @Test
