@@ -11,6 +11,6 @@ class ClubItemViewModel constructor(val context: Context,
                                     private val listener: ClubViewModel.ClubNavigator?) : f.b.d.a<Any>(), ClubItem {
 
     fun onItemClick() {
-        listener?.onLoginRequested()
+        listener?.navigateToMap()
     }
 }

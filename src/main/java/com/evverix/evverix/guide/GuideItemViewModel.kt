@@ -29,8 +29,8 @@ class GuideItemViewModel constructor(private val guide: Previewable?,
     fun onItemClick() {
         listener?.let {
             when (it) {
-                is HomeViewModel.HomeNavigator -> it.openVoucher(guide?.id)
-                is ClubViewModel.ClubNavigator -> it.navigateToOffer(guide?.id)
+                is HomeViewModel.HomeNavigator -> it.openGuide(guide?.id)
+                is ClubViewModel.ClubNavigator -> it.navigateToGuide(guide?.id)
             }
         }
     }

@@ -154,8 +154,8 @@ class OfferItemViewModel constructor(private val offer: OfferData?,
         listener?.let {
             when (it) {
                 is HomeViewModel.HomeNavigator -> it.openOffer(offer?.id)
-                is ClubViewModel.ClubNavigator -> it.navigateToGuide(offer?.id)
-                is OfferDetailViewModel.OfferDetailView -> it.setSliderIndex(offer?.id)
+                is ClubViewModel.ClubNavigator -> it.navigateToOffer(offer?.id)
+                is OfferDetailViewModel.OfferDetailView -> it.openOffer(offer?.id)
             }
         }
     }

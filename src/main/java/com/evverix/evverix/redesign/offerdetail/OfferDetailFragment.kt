@@ -291,7 +291,7 @@ class OfferDetailFragment : BaseScreen<OfferDetailViewModel, OfferDetailBinding>
      * Navigating to this same destination with the new id opens a fresh detail screen for the
      * chosen offer.
      */
-    override fun setSliderIndex(id: Int?) {
+    override fun openOffer(id: Int?) {
         if (id != null) {
             val bundle = Bundle()
             bundle.putInt("offer_id_key", id)

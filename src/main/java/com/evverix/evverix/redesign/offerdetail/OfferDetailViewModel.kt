@@ -32,7 +32,7 @@ class OfferDetailViewModel(
 ) : ViewModel<OfferDetailViewModel.OfferDetailView>() {
 
     interface OfferDetailView {
-        fun setSliderIndex(index: Int?)
+        fun openOffer(offerId: Int?)
         fun showDialog(
             title: String,
             message: String,

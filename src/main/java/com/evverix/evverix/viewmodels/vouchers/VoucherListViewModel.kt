@@ -24,7 +24,7 @@ class VoucherListViewModel(vouchers: List<VoucherWithOffer>, private val homeLis
     }
 
     fun onViewAllClicked() {
-        homeListener?.openSupport()
+        homeListener?.openVouchers()
     }
 
 }

@@ -133,7 +133,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
         }, 400)
     }
 
-    override fun navigateToOffer(id: Int?) {
+    override fun navigateToGuide(id: Int?) {
         val arguments = Bundle()
         id?.let {
             arguments.putInt("guide_id_key", it)
@@ -141,7 +141,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
         }
     }
 
-    override fun navigateToGuide(id: Int?) {
+    override fun navigateToOffer(id: Int?) {
         id?.let {
             val arguments = Bundle()
             arguments.putInt("offer_id_key", it)
@@ -159,7 +159,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
         startActivity(intent)
     }
 
-    override fun onLoginRequested() {
+    override fun navigateToMap() {
         Navigation.findNavController(
             activity as Activity,
             R.id.nav_host_fragment

@@ -145,10 +145,10 @@ class ClubViewModel(
      * to act on navigation events.
      */
     interface ClubNavigator {
-        fun navigateToOffer(offerId: Int?)
         fun navigateToGuide(guideId: Int?)
+        fun navigateToOffer(offerId: Int?)
         fun navigateToUrl(url: String?)
-        fun onLoginRequested()
+        fun navigateToMap()
     }
 
     private object OffersAndGuidesErrorLogger : Consumer<Throwable> {

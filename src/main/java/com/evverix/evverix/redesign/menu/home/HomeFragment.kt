@@ -72,7 +72,7 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
         })
     }
 
-    override fun openVoucher(guideId: Int?)
+    override fun openGuide(guideId: Int?)
     {
         val bundle = Bundle()
         // A null id leaves the screen unchanged; activity!! throws if the fragment is detached.
@@ -86,7 +86,7 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
         openUrl(remoteConfigManager.getSelfServiceUrl())
     }
 
-    override fun openContact() {
+    override fun openClub() {
         if (activity is HostActivity) {
             (activity as HostActivity).selectTab(HostScreen.CLUB)
         }
@@ -115,12 +115,12 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
         observeCategories()
     }
 
-    override fun openSettings() {
+    override fun openBridgeStatus() {
         // Throws a ClassCastException if the fragment has no host activity.
         BridgeStatusDialogActivity.start((activity as Activity))
     }
 
-    override fun openSupport() {
+    override fun openVouchers() {
         if (activity is HostActivity) {
             (activity as HostActivity).selectTab(HostScreen.VOUCHER)
         }
@@ -184,11 +184,11 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
         })
     }
 
-    override fun openCategory(index: Int, categoryName:String) {
+    override fun openCategory(categoryId: Int, categoryName:String) {
         if (activity is HostActivity) {
             val hostActivity = activity as HostActivity
             // The filter is stored before navigating so the club screen can read it when shown.
-            viewModel.setCategoryFilter(index, categoryName)
+            viewModel.setCategoryFilter(categoryId, categoryName)
             hostActivity.selectTab(HostScreen.CLUB)
         }
     }
@@ -212,7 +212,7 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
         startActivity(intent)
     }
 
-    override fun openUsage(voucherId: Int?) {
+    override fun openVoucher(voucherId: Int?) {
         if (voucherId!=null) {
             val bundle = Bundle()
             bundle.putInt("voucher_id_key", voucherId)

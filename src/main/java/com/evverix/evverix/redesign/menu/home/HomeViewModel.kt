@@ -141,7 +141,7 @@ class HomeViewModel(
                 .subscribe { vouchers ->
                     val latestVouchers = vouchers.take(3)
                     this@HomeViewModel.vouchers.set(VoucherListViewModel(latestVouchers, c()) { voucher ->
-                        c()?.openUsage(voucher.voucher.voucherId)
+                        c()?.openVoucher(voucher.voucher.voucherId)
                     })
                     // The voucher list stays hidden when empty, and otherwise is shown only to
                     // authenticated users with broPasUser set.
@@ -238,15 +238,15 @@ class HomeViewModel(
     }
 
     fun onBridgeStatusClicked() {
-        c()?.openSettings()
+        c()?.openBridgeStatus()
     }
 
     fun onContactClicked() {
-        c()?.openContact()
+        c()?.openClub()
     }
 
     fun onSupportClicked() {
-        c()?.openSupport()
+        c()?.openVouchers()
     }
 
     fun onSettingsClicked() {
@@ -255,14 +255,14 @@ class HomeViewModel(
 
     interface HomeNavigator {
         fun openCategory(categoryId: Int, categoryName: String)
-        fun openOffer(categoryId: Int?)
+        fun openOffer(offerId: Int?)
         fun openUrl(url: String)
-        fun openVoucher(usageId: Int?)
-        fun openUsage(usageId: Int?)
+        fun openGuide(guideId: Int?)
+        fun openVoucher(voucherId: Int?)
         fun openLogin()
-        fun openContact()
-        fun openSettings()
-        fun openSupport()
+        fun openClub()
+        fun openBridgeStatus()
+        fun openVouchers()
     }
 
     override fun onStart() {
