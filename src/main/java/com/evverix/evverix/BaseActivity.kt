@@ -23,7 +23,7 @@ import timber.log.Timber
  * the language changes.
  */
 @SuppressLint("Registered")
-open class BaseActivity<VM : f.b.d.d_2, B : ViewDataBinding> : f.b.d.e_2<VM, B>()
+open class BaseActivity<VM : app.databinding.base.LifecycleViewModel, B : ViewDataBinding> : app.databinding.base.BindingActivity<VM, B>()
 {
     @Inject
     lateinit var userRepo : UserRepository

@@ -4,19 +4,19 @@ import androidx.databinding.ViewDataBinding;
 
 import com.evverix.evverix.utils.UserRepository;
 
-import f.b.d.d_2;
+import app.databinding.base.LifecycleViewModel;
 import dagger.MembersInjector;
 
 /**
  * Despite the name, the target is BaseActivity; the only member set here is the user repository
  * field.
  */
-public final class BaseFragmentMembersInjector<VM extends d_2, B extends ViewDataBinding> {
+public final class BaseFragmentMembersInjector<VM extends LifecycleViewModel, B extends ViewDataBinding> {
 
     /**
      * Overwrites userRepo on every call; the helper is stored as given, without a null check.
      */
-    public static <VM extends d_2, B extends ViewDataBinding> void injectHelper(BaseActivity<VM, B> instance, UserRepository helper) {
+    public static <VM extends LifecycleViewModel, B extends ViewDataBinding> void injectHelper(BaseActivity<VM, B> instance, UserRepository helper) {
         instance.userRepo = helper;
     }
 }

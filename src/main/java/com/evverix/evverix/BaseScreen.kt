@@ -5,6 +5,6 @@ import androidx.databinding.ViewDataBinding
 /**
  * Common parent type for screens. It adds nothing beyond its superclass.
  */
-open class BaseScreen<VM : f.b.d.d_2, B : ViewDataBinding> : f.b.d.g_2<VM, B>() {
+open class BaseScreen<VM : app.databinding.base.LifecycleViewModel, B : ViewDataBinding> : app.databinding.base.BindingFragment<VM, B>() {
 
 }

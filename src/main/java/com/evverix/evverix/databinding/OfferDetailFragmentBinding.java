@@ -880,7 +880,7 @@ public class OfferDetailFragmentBinding extends OfferDetailBinding implements In
                 OfferDetailViewModel viewModel = this.viewModel;
                 // Index 6 belongs to viewButton.
                 if (viewModel != null) {
-                    viewModel.b();
+                    viewModel.onStarted();
                 }
                 break;
             }

@@ -11,7 +11,7 @@ import com.evverix.evverix.redesign.menu.home.HomeViewModel
  * its runtime type and does nothing for any other type or null.
  */
 class GuideItemViewModel constructor(private val guide: Previewable?,
-                                     private val listener: Any?) : f.b.d.a<Any>(), ClubItem {
+                                     private val listener: Any?) : app.databinding.base.BaseViewModel<Any>(), ClubItem {
 
     private val image = ObservableField(guide?.image)
     private val title = ObservableField(guide?.title)

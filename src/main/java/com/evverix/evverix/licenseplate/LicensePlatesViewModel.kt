@@ -14,7 +14,7 @@ class LicensePlatesViewModel constructor(private val customerType: String?,
                                          editLicenseplateClickListener: (LicensePlate) -> Unit,
                                          private val addLicenseplateClickListener: () -> Unit,
                                          private val listener: AccountViewModel.AccountNavigator?) :
-        f.b.d.a<Any>() {
+        app.databinding.base.BaseViewModel<Any>() {
 
     private val firstPlate = ObservableField<LicensePlateItemViewModel>()
     private val secondPlate = ObservableField<LicensePlateItemViewModel>()

@@ -18,7 +18,7 @@ import com.evverix.evverix.utils.StringResources
  */
 class OfferItemViewModel constructor(private val offer: OfferData?,
                                      stringResources: StringResources,
-                                     private val listener: Any?) : f.b.d.a<Any>(), ClubItem {
+                                     private val listener: Any?) : app.databinding.base.BaseViewModel<Any>(), ClubItem {
 
     private val image = ObservableField(offer?.image)
 

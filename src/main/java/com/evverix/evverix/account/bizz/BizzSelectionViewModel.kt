@@ -8,7 +8,7 @@ import com.evverix.evverix.redesign.menu.account.AccountViewModel
 class BizzSelectionViewModel(
     bizzes: List<Bizz>,
     private val listener: AccountViewModel.AccountNavigator?
-) : f.b.d.a<Any>() {
+) : app.databinding.base.BaseViewModel<Any>() {
 
     val firstBizz = ObservableField<BizzItem>()
     val secondBizz = ObservableField<BizzItem>()

@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
 class LoginViewModel(
     private val authenticationManager: AuthenticationManager,
     private val remoteConfigManager: RemoteConfig
-) : f.b.d.a<LoginViewModel.LoginView>() {
+) : app.databinding.base.BaseViewModel<LoginViewModel.LoginView>() {
 
     // the numbers are the data binding ids notified on change
     @get:Bindable
@@ -55,16 +55,16 @@ class LoginViewModel(
      * Returns null when no view is attached.
      */
     fun close(): Unit? {
-        val v = c()
+        val v = navigator
         return v?.onClose()
     }
 
     fun openPasswordReset() {
         if (eetsLogin) {
-            val v = c()
+            val v = navigator
             v?.openUrl(remoteConfigManager.getResetPasswordEetsUrl())
         } else {
-            val v = c()
+            val v = navigator
             v?.openUrl(remoteConfigManager.getResetPasswordClubUrl())
         }
     }
@@ -75,12 +75,12 @@ class LoginViewModel(
     }
 
     fun openRegistration() {
-        val v = c()
+        val v = navigator
         v?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
     }
 
     fun openHelp() {
-        val v = c()
+        val v = navigator
         v?.openUrl(remoteConfigManager.getBropasUrl())
     }
 
@@ -89,7 +89,7 @@ class LoginViewModel(
         // and skips the bropas check below.
         val eetsBronLogin: Boolean = authenticationManager.isLoggedIn
 
-        a(
+        addDisposable(
             authenticationManager.login(username, password)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(Consumer<Disposable> { isInProgress = true })
@@ -98,7 +98,7 @@ class LoginViewModel(
                     // A fresh login by a user who is not a bropas user is reported as an error
                     // even though the request succeeded.
                     if (AppComponentHolder.userComponent.userPreferences.isBroPasUser || eetsBronLogin) {
-                        val v = c()
+                        val v = navigator
                         v?.dismiss()
                     } else {
                         handleLoginError(AuthException(AuthException.ErrorType.NO_BROPAS_USER))
@@ -158,7 +158,7 @@ class LoginViewModel(
             // An offline device gets a network message instead of the wrong-password text.
             message = R.string.login_error_no_network_message
 
-        val v = c()
+        val v = navigator
         // A url is passed only for inactive or non-bropas users; a cancel label only for
         // non-bropas users.
         v?.showDialog(dialogTitle, message, btnLabel, if (!showRegistrationText && !showContactCenterText) null else R.string.url_sign_up, if (showContactCenterText) R.string.inactive_account_bropas_dialog_cancel_button else null)

@@ -25,7 +25,7 @@ import timber.log.Timber
 open class BaseViewModel(private val database: AppDatabase,
                     private val offersAndGuidesRepository: ContentRepository,
                     private val stringResources: StringResources)
-    : f.b.d.a<BaseViewModel.FilterCallback>() {
+    : app.databinding.base.BaseViewModel<BaseViewModel.FilterCallback>() {
 
     /**
      * Keeps the last menu list, so a late subscriber to results still gets the current menu.
@@ -129,7 +129,7 @@ open class BaseViewModel(private val database: AppDatabase,
                         filterRelay.accept(sortedContentList)
                     }
                 }, FilterErrorHandler)
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     private fun updateSummary() {
@@ -169,8 +169,8 @@ open class BaseViewModel(private val database: AppDatabase,
         offersAndGuidesRepository.getFilterState().accept(FilterState(FilterType.NONE, null, null, null, null))
     }
 
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
         Timber.d("onActive")
         loadFilterMenu()
         val disposable = offersAndGuidesRepository.getItemsStream()
@@ -187,12 +187,12 @@ open class BaseViewModel(private val database: AppDatabase,
                         }
                     }
                 }, OffersErrorHandler)
-        b(disposable)
+        addStartDisposable(disposable)
         val stateDisposable = offersAndGuidesRepository.getFilterState().subscribe { it ->
             this.categoryName.set(it.categoryName)
             this.destinationName.set(it.destinationName)
         }
-        b(stateDisposable)
+        addStartDisposable(stateDisposable)
     }
 
     fun toggleFilterType(filterType: FilterType?) {

@@ -25,7 +25,7 @@ class AddLicensePlateViewModel(
     private val stringResources: StringResources,
     private val authenticationManager: AuthenticationManager,
     private val analyticsTracker: AnalyticsTracker
-) : f.b.d.a<AddLicensePlateViewModel.AddLicensePlateView>() {
+) : app.databinding.base.BaseViewModel<AddLicensePlateViewModel.AddLicensePlateView>() {
 
     val toolbarHeader = ObservableField(stringResources.getString(R.string.alpr_add_plate_tool_bar_header_add))
     val addButtonText = ObservableField(stringResources.getString(R.string.alpr_add_button))
@@ -79,8 +79,8 @@ class AddLicensePlateViewModel(
         }
     }
 
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
 
         // Refresh failures are only logged; the data load below runs regardless and does not wait
         // for the cookie.
@@ -99,7 +99,7 @@ class AddLicensePlateViewModel(
 
             })
 
-        b(cookieDisposable)
+        addStartDisposable(cookieDisposable)
 
         // The three requests are combined into one Triple, so the form fills only after all of
         // them succeed and any single failure shows one error.
@@ -115,7 +115,7 @@ class AddLicensePlateViewModel(
                 if (serialNo.get().orEmpty().isNotEmpty()) {
                     toolbarHeader.set(stringResources.getString(R.string.alpr_add_plate_tool_bar_header_edit))
                     isEditMode.set(true)
-                    // Edit mode is keyed only on a non-empty serialNo set before b() runs; first
+                    // Edit mode is keyed only on a non-empty serialNo set before onStarted() runs; first
                     // throws if no plate in the list has that serial, and the error goes to the
                     // error callback.
                     selectedPlate = it.third.first { licensePlate -> licensePlate.serialNo == serialNo.get() }
@@ -140,9 +140,9 @@ class AddLicensePlateViewModel(
                     }
                 }
             }, Consumer<Throwable> {
-                c()?.showError(it.message.orEmpty())
+                navigator?.showError(it.message.orEmpty())
             })
-        b(getDataUseCase)
+        addStartDisposable(getDataUseCase)
     }
 
     fun deleteLicensePlate() {
@@ -156,13 +156,13 @@ class AddLicensePlateViewModel(
 
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Action { c()?.onPlateSaved() }, Consumer<Throwable> {
+                .subscribe(Action { navigator?.onPlateSaved() }, Consumer<Throwable> {
                     isDeleting.set(false)
                     deleteButtonText.set(stringResources.getString(R.string.alpr_delete_button))
-                    it.message?.let { c()?.showError(it) }
+                    it.message?.let { navigator?.showError(it) }
                     Timber.e("An error occurred while deleting a license plate %s", it.message)
                 })
-            b(disposable)
+            addStartDisposable(disposable)
         }
     }
 
@@ -173,14 +173,14 @@ class AddLicensePlateViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(Action {
                 analyticsTracker.logEvent("add_alpr", null)
-                c()?.onPlateSaved()
+                navigator?.onPlateSaved()
             }, Consumer<Throwable> {
                 isLoading.set(false)
                 addButtonText.set(stringResources.getString(R.string.alpr_add_button))
-                it.message?.let { c()?.showError(it) }
+                it.message?.let { navigator?.showError(it) }
                 Timber.e("An error occurred while adding new license plate %s", it.message)
             })
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     fun onSave() {
@@ -202,11 +202,11 @@ class AddLicensePlateViewModel(
     }
 
     fun onBack() {
-        c()?.onCancel()
+        navigator?.onCancel()
     }
 
     fun onShowDetails() {
-        c()?.goBack()
+        navigator?.goBack()
     }
 
     fun clearSelectedDate() {
@@ -216,7 +216,7 @@ class AddLicensePlateViewModel(
     }
 
     fun onOpenDatePicker() {
-        c()?.openDatePicker()
+        navigator?.openDatePicker()
     }
 
     interface AddLicensePlateView {

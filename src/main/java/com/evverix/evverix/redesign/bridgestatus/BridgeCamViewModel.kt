@@ -8,13 +8,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers
  * One instance backs both camera pages, and each fragment gets its own instance from the provider.
  */
 class BridgeCamViewModel constructor(private val bridgeStatusManager: BridgeStatusPresenter)
-    : f.b.d.a<Any>() {
+    : app.databinding.base.BaseViewModel<Any>() {
 
     val firstText: ObservableField<String> = ObservableField()
     val secondText: ObservableField<String> = ObservableField()
 
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
 
         // Updates are moved to the main thread before they set the observable fields bound to the
         // UI.
@@ -26,6 +26,6 @@ class BridgeCamViewModel constructor(private val bridgeStatusManager: BridgeStat
                     secondText.set(it.svCam)
                 }
         // The subscription is passed to the base class, which owns it from here on.
-        b(observer)
+        addStartDisposable(observer)
     }
 }

@@ -15,7 +15,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 class BridgeStatusViewModel constructor(
         private val bridgeStatusManager: BridgeStatusPresenter,
         private val stringResources: StringResources)
-    : f.b.d.a<BridgeStatusViewModel.CloseListener>(), ViewPager.OnPageChangeListener
+    : app.databinding.base.BaseViewModel<BridgeStatusViewModel.CloseListener>(), ViewPager.OnPageChangeListener
 {
     interface CloseListener {
         fun close()
@@ -30,8 +30,8 @@ class BridgeStatusViewModel constructor(
     val bridgeClosed: ObservableField<Boolean> = ObservableField()
     val bridgeStatus: ObservableField<BridgeStatus?> = ObservableField()
 
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
 
         // Results are moved to the main thread because updateUi sets bound fields and loads a
         // drawable.
@@ -39,7 +39,7 @@ class BridgeStatusViewModel constructor(
                 .observeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { updateUi(it) }
-        b(observer)
+        addStartDisposable(observer)
     }
 
     override fun onPageScrollStateChanged(state: Int) {
@@ -65,7 +65,7 @@ class BridgeStatusViewModel constructor(
 
     fun onCloseClicked() {
         // If no listener is attached, nothing happens.
-        c()?.close()
+        navigator?.close()
     }
 
     private fun updateUi(bridge: BridgeStatus) {

@@ -85,8 +85,8 @@ class GuideDetailFragment : BaseScreen<GuideDetailViewModel, GuideDetailBinding>
                                                              true)
             // Only the last section gets showDivider false, so no divider follows it.
             if (index + 1 == count) {
-                sectionBinding.viewModel = GuideSectionViewModel(section, viewModel.c(), false)
-            } else sectionBinding.viewModel = GuideSectionViewModel(section, viewModel.c(), true)
+                sectionBinding.viewModel = GuideSectionViewModel(section, viewModel.navigator, false)
+            } else sectionBinding.viewModel = GuideSectionViewModel(section, viewModel.navigator, true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evverix.evverix.redesign.guidedetail
 
 import androidx.databinding.ObservableField
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import com.evverix.evverix.core.database.ContentRepository
 import com.evverix.evverix.model.newmodels.offers.Offer
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,10 +68,10 @@ class GuideDetailViewModel(private val offersAndGuidesRepository: ContentReposit
                     }
                 })
         // Stored so the subscription is disposed together with the view model.
-        a(disposable)
+        addDisposable(disposable)
     }
 
     fun onBackClicked() {
-        c()?.navigateBack()
+        navigator?.navigateBack()
     }
 }

@@ -1,7 +1,7 @@
 package com.evverix.evverix.redesign.guidedetail
 
 import androidx.databinding.ObservableField
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 
 class GuideSectionViewModel(val section: GuideSection,
                             val listener: GuideDetailViewModel.GuideDetailView?,

@@ -29,7 +29,7 @@ class HostNavigator(
     private val remoteConfigManager: RemoteConfig,
     private val bridgeStatusManager: BridgeStatusPresenter,
     stringResources: StringResources,
-) : f.b.d.a<HostNavigator.HostViewCallbacks>() {
+) : app.databinding.base.BaseViewModel<HostNavigator.HostViewCallbacks>() {
 
     /**
      * Starts hidden; the activity shows it only on tab destinations.
@@ -68,8 +68,8 @@ class HostNavigator(
     /**
      * Status updates are moved to the main thread because they set fields bound to views.
      */
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
         val disposable = bridgeStatusManager
             .observeStatus()
             .observeOn(AndroidSchedulers.mainThread())
@@ -82,11 +82,11 @@ class HostNavigator(
                 )
                 navTitle.set(status.statusHeader)
             }
-        b(disposable)
+        addStartDisposable(disposable)
 
         // Banners are checked only when a fetch reports complete. Stream errors go to ErrorLogger,
         // so RxJava does not raise its missing-handler error.
-        a(
+        addDisposable(
             remoteConfigManager.getFetchComplete()
                 .subscribe({ isComplete ->
                     if (isComplete) {

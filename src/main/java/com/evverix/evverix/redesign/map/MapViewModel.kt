@@ -117,7 +117,7 @@ class MapViewModel(
             }
         }, MapViewModel.ErrorLogger.instance)
 
-        a(disposable)
+        addDisposable(disposable)
 
         searchText.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -160,7 +160,7 @@ class MapViewModel(
                 offers.set(arrayList1)
                 Timber.d("result length " + it.size)
             }
-            a(disposable)
+            addDisposable(disposable)
         }
     }
 

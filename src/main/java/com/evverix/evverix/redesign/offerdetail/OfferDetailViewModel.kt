@@ -16,7 +16,7 @@ import com.evverix.evverix.offer.OfferItemViewModel
 import com.evverix.evverix.utils.LocationHelper
 import com.evverix.evverix.utils.StringResources
 import com.evverix.evverix.utils.UserRepository
-import f.b.d.a as ViewModel
+import app.databinding.base.BaseViewModel as ViewModel
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -68,47 +68,47 @@ class OfferDetailViewModel(
     val claimExpanded = ObservableField(false)
 
     fun openWebsite() {
-        c()?.openWebsite(currentOffer.get()?.url ?: "")
+        navigator?.openWebsite(currentOffer.get()?.url ?: "")
     }
 
     fun sendEmail() {
-        c()?.sendEmail(currentOffer.get()?.email ?: "")
+        navigator?.sendEmail(currentOffer.get()?.email ?: "")
     }
 
     fun dialPhone() {
-        c()?.dialNumber(currentOffer.get()?.phone ?: "")
+        navigator?.dialNumber(currentOffer.get()?.phone ?: "")
     }
 
     fun dismiss() {
-        c()?.close()
+        navigator?.close()
     }
 
     fun onClaimClicked() {
         if (!App.helper.isNetworkConnected) {
-            c()?.showMessage(R.string.no_network_toast)
+            navigator?.showMessage(R.string.no_network_toast)
             return
         }
 
         checkAndClaim()
     }
 
-    override fun b() { }
+    override fun onStarted() { }
 
     fun openMyOffers() {
-        c()?.openMyOffers()
+        navigator?.openMyOffers()
     }
 
     fun loadOffer(offerId: Int) {
-        a(offersAndGuidesRepository.getOffers()
+        addDisposable(offersAndGuidesRepository.getOffers()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ offers, ti ->
                 if (ti != null) {
-                    c()?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
+                    navigator?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
                 } else {
                     val offer = offers.firstOrNull { it.id == offerId }
                     if (offer == null) {
-                        c()?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
+                        navigator?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
                     } else {
                         currentOffer.set(offer)
                         populateOffers(offers)
@@ -126,7 +126,7 @@ class OfferDetailViewModel(
             .filter { it.getCategory() == currentOffer?.getCategory() && it.id != currentOffer?.id }
             .sortedWith(OfferPriorityComparator)
             .take(5)
-            .map { OfferItemViewModel(it, stringResources, c()) }
+            .map { OfferItemViewModel(it, stringResources, navigator) }
             .toList()
         relatedOffers.setOffers(relatedOfferItems)
 
@@ -185,11 +185,11 @@ class OfferDetailViewModel(
     }
 
     private fun subscribeToLanguageChanges() {
-        a(userRepository.languageChangedEvents()
+        addDisposable(userRepository.languageChangedEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it == UserRepository.LanguageChangeEvent.DONE_CHANGED_LANGUAGES) {
-                    c()?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
+                    navigator?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
                 }
             }, { error ->
                 Timber.e(error, "Error during language change: ${error.message}")
@@ -207,7 +207,7 @@ class OfferDetailViewModel(
             return
         } else {
             //not logged in: authenticate first
-            a(authenticationManager.refreshSession()
+            addDisposable(authenticationManager.refreshSession()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ success ->
@@ -215,7 +215,7 @@ class OfferDetailViewModel(
                         claimOrPromptLogin(AppComponentHolder.userComponent.userPreferences.isActiveAccount)
                     } else {
                         toggleClaimState()
-                        c()?.showMessage(R.string.something_went_wrong)
+                        navigator?.showMessage(R.string.something_went_wrong)
                     }
                 }, {
                     showClaimError(it)
@@ -230,7 +230,7 @@ class OfferDetailViewModel(
         } else {
             //need to log in to be able to save offer
             toggleClaimState()
-            c()?.showDialog(
+            navigator?.showDialog(
                 stringResources.getString(R.string.inactive_account_bropas_dialog_title),
                 stringResources.getString(R.string.inactive_account_bropas_dialog_message),
                 stringResources.getString(R.string.inactive_account_login_button_text),
@@ -242,7 +242,7 @@ class OfferDetailViewModel(
     }
 
     private fun handleClaimCompletable(completable: Completable) {
-        a(completable
+        addDisposable(completable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ //onComplete
@@ -257,7 +257,7 @@ class OfferDetailViewModel(
                 else
                     stringResources.getString(R.string.claim_offer_success_text_url)
 
-                c()?.showDialog(
+                navigator?.showDialog(
                     stringResources.getString(R.string.claim_offer_success_dialog_title),
                     message,
                     stringResources.getString(R.string.open_my_offers),
@@ -282,7 +282,7 @@ class OfferDetailViewModel(
             errorText = stringResources.getString(R.string.offer_only_for_plus_members)
         }
 
-        c()?.showDialog(
+        navigator?.showDialog(
             stringResources.getString(R.string.error_title_claim_offer),
             errorText,
             stringResources.getString(R.string.ok)

@@ -7,7 +7,7 @@ import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.core.webservice.ApiSelfService
 import com.evverix.evverix.di.AppComponentHolder
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import com.evverix.evverix.model.gson.ChangePasword
 import com.evverix.evverix.model.gson.Country
 import com.evverix.evverix.model.gson.Customer
@@ -58,7 +58,7 @@ class ProfileViewModel(private val database: AppDatabase,
      * Go back
      */
     fun goBack() {
-        c()?.navigateBack()
+        navigator?.navigateBack()
     }
 
     /**
@@ -74,11 +74,11 @@ class ProfileViewModel(private val database: AppDatabase,
         if (password.isNullOrBlank() || newPassword.isNullOrBlank() ||
                 repeatPassword.isNullOrBlank()) {
 
-            c()?.showDialog(stringResources.getString(R.string.error_title),
+            navigator?.showDialog(stringResources.getString(R.string.error_title),
                     stringResources.getString(R.string.profile_password_not_filled))
         } else {
             if (newPassword != repeatPassword) {
-                c()?.showDialog(stringResources.getString(R.string.error_title),
+                navigator?.showDialog(stringResources.getString(R.string.error_title),
                         stringResources.getString(R.string.profile_password_does_not_match))
             } else {
                 // newPassword is smart-cast to non-null by the blank check, which lets it be
@@ -86,13 +86,13 @@ class ProfileViewModel(private val database: AppDatabase,
                 val newPasswordFull = newPassword
 
                 if (!passwordRegex.matches(newPasswordFull)) {
-                    c()?.showDialog(stringResources.getString(R.string.error_title),
+                    navigator?.showDialog(stringResources.getString(R.string.error_title),
                             stringResources.getString(R.string.profile_change_password_error))
                 } else {
                     val changPassData = ChangePasword(
                             currentPassword = password, newPassword = newPasswordFull)
 
-                    a(apiSelfService.changePassword(changPassData)
+                    addDisposable(apiSelfService.changePassword(changPassData)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({
@@ -104,14 +104,14 @@ class ProfileViewModel(private val database: AppDatabase,
                             this.newPassword.set("")
                             this.repeatPassword.set("")
 
-                            c()?.showDialog(stringResources.getString(R.string.success_title),
+                            navigator?.showDialog(stringResources.getString(R.string.success_title),
                                     stringResources.getString(R.string.profile_change_password_success))
                         }, { error ->
                             this.currentPassword.set("")
                             this.newPassword.set("")
                             this.repeatPassword.set("")
                             Timber.e("Error updating password %s", error.message)
-                            c()?.showDialog(stringResources.getString(R.string.error_title),
+                            navigator?.showDialog(stringResources.getString(R.string.error_title),
                                     stringResources.getString(R.string.something_went_wrong))
                         }))
                 }
@@ -123,7 +123,7 @@ class ProfileViewModel(private val database: AppDatabase,
      * Open forgotten password site
      */
     fun openForgottenPasswordPage() {
-        c()?.openUrl(R.string.url_forgotten_password)
+        navigator?.openUrl(R.string.url_forgotten_password)
     }
 
     /**
@@ -131,7 +131,7 @@ class ProfileViewModel(private val database: AppDatabase,
      */
     fun updateProfile() {
         customerField.get()?.let {
-            a(apiSelfService.updateProfile(it)
+            addDisposable(apiSelfService.updateProfile(it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ customer ->
@@ -140,7 +140,7 @@ class ProfileViewModel(private val database: AppDatabase,
                     }
                 }, { error ->
                     Timber.e("Error updating profile %s", error.message)
-                    c()?.showDialog(stringResources.getString(R.string.error_title),
+                    navigator?.showDialog(stringResources.getString(R.string.error_title),
                             AppUtils.getErrorMessage(error))
 
                     // On failure the form goes back to the customer loaded from the database,
@@ -154,7 +154,7 @@ class ProfileViewModel(private val database: AppDatabase,
      * Reload stored customer data from database
      */
     fun loadCustomerDetails() {
-        a(database.contentDao().streamCustomer()
+        addDisposable(database.contentDao().streamCustomer()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -183,12 +183,12 @@ class ProfileViewModel(private val database: AppDatabase,
     /**
      * Load initial data (refresh cookie, set languages, load countries and then reload customer)
      */
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
 
         // The cookie refresh runs on its own and does not block the loads below; a failure is only
         // logged.
-        a(authenticationManager.ensureSessionCookie()
+        addDisposable(authenticationManager.ensureSessionCookie()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -203,7 +203,7 @@ class ProfileViewModel(private val database: AppDatabase,
 
         // Countries are loaded before the customer so that the country and phone prefix indexes
         // can be looked up in the list.
-        a(database.contentDao().observeCountries()
+        addDisposable(database.contentDao().observeCountries()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

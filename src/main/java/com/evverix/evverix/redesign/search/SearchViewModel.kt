@@ -3,7 +3,7 @@ package com.evverix.evverix.redesign.search
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
 import app.databinding.property.bindField
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import com.evverix.evverix.BR
 import com.evverix.evverix.core.database.AppDatabase
 import com.evverix.evverix.model.newmodels.guideandoffers.GuideAndOffersSearchResult
@@ -50,9 +50,9 @@ class SearchViewModel @Inject constructor(db : AppDatabase): BaseViewModel<Searc
      */
     private val clickHandler: (GuideAndOffersSearchResult) -> Unit = { searchItem ->
         if(searchItem.type == "GUIDE") {
-            c()?.onGuideClicked(searchItem.id)
+            navigator?.onGuideClicked(searchItem.id)
         } else {
-            c()?.onOfferClicked(searchItem.id)
+            navigator?.onOfferClicked(searchItem.id)
         }
     }
 
@@ -79,7 +79,7 @@ class SearchViewModel @Inject constructor(db : AppDatabase): BaseViewModel<Searc
                     }
 
             // Kept so the base view model can dispose the subscription with its lifecycle.
-            a(disposable)
+            addDisposable(disposable)
         }
     }
 
@@ -91,7 +91,7 @@ class SearchViewModel @Inject constructor(db : AppDatabase): BaseViewModel<Searc
     }
 
     fun closeSearch() {
-        c()?.onBackRequested()
+        navigator?.onBackRequested()
     }
 
 }

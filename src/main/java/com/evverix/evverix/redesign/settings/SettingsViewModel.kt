@@ -10,7 +10,7 @@ import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.di.prefs.AppPreferences
 import com.evverix.evverix.utils.AppUtils
 import com.evverix.evverix.utils.UserRepository
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
@@ -161,7 +161,7 @@ class SettingsViewModel(
         // record is refreshed and the error is shown before the switches are reloaded.
         if (!AppUtils.areNotificationsEnabled() && userSubscribed) {
             refreshUser()
-            c()?.showError()
+            navigator?.showError()
         }
         // Reloads the switches and registers the callbacks; unregistering first keeps each
         // callback attached once, however often this runs.
@@ -181,23 +181,23 @@ class SettingsViewModel(
     }
 
     fun onBridgeInfoClick() {
-        c()?.openBridgeDetails()
+        navigator?.openBridgeDetails()
     }
 
     fun onInformationClick() {
-        c()?.openInformation()
+        navigator?.openInformation()
     }
 
     /**
      * The sign-in subscription is added on every resume and released through addDisposable.
      */
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
         userName.set(appPreferences.gcmDeviceToken)
         val disp = (authenticationManager.observeAuthState().subscribe(Consumer<Boolean> {
             bridgeEnabled.set(it)
         }))
-        a(disp)
+        addDisposable(disp)
     }
 
     /**
@@ -210,7 +210,7 @@ class SettingsViewModel(
                 refreshUser()
                 // Resets all switches to the stored preferences instead of only the toggled one.
                 loadPreferences(true)
-                c()?.showError()
+                navigator?.showError()
                 false
             }
             !App.helper.isNetworkConnected -> {
@@ -223,7 +223,7 @@ class SettingsViewModel(
                     field.set(true)
                 }
                 registerCallbacks()
-                c()?.openWindDetails()
+                navigator?.openWindDetails()
                 false
             }
             else -> true

@@ -7,7 +7,7 @@ import com.evverix.evverix.di.prefs.AppPreferences
 import com.evverix.evverix.home.RemoteConfig
 import com.evverix.evverix.model.newmodels.category.Category
 import org.threeten.bp.Instant
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
@@ -35,8 +35,8 @@ class SplashViewModel(
     /**
      * Runs the content check on every resume, so returning to this screen checks again.
      */
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
         checkOffersPresent()
     }
 
@@ -54,9 +54,9 @@ class SplashViewModel(
                 }
             }, Consumer<Throwable> {
                 ErrorLogger.accept(it)
-                c()?.showError()
+                navigator?.showError()
             })
-        a(disp)
+        addDisposable(disp)
     }
 
     private fun checkCacheExpiry() {
@@ -68,7 +68,7 @@ class SplashViewModel(
         if (lastFetchTime == 0L || Instant.now().isAfter(expiry)) {
             fetchOffersAndGuides()
         } else {
-            c()?.navigateHome()
+            navigator?.navigateHome()
         }
     }
 
@@ -81,17 +81,17 @@ class SplashViewModel(
                 // The timestamp is written only after syncAll and the session refresh both
                 // succeed, so a failed sync is retried on the next check.
                 appPreferences.dataRefreshTimeStamp = System.currentTimeMillis()
-                c()?.navigateHome()
+                navigator?.navigateHome()
             }, Consumer<Throwable> {
                 Timber.e(it)
                 // the error dialog is only shown when there is no cached content yet
                 if (lastFetchTime == 0L) {
-                    c()?.showError()
+                    navigator?.showError()
                 } else {
-                    c()?.navigateHome()
+                    navigator?.navigateHome()
                 }
             })
-        a(disp)
+        addDisposable(disp)
     }
 
     object ErrorLogger: Consumer<Throwable> {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import com.evverix.evverix.model.newmodels.offers.OfferData
 import com.evverix.evverix.redesign.guidedetail.GuideDetailViewModel
 
-class OfferDetailViewModel(private val offer: OfferData?, private val listener: GuideDetailViewModel.GuideDetailView?) : f.b.d.a<Any>() {
+class OfferDetailViewModel(private val offer: OfferData?, private val listener: GuideDetailViewModel.GuideDetailView?) : app.databinding.base.BaseViewModel<Any>() {
 
     val image = ObservableField<String>(offer?.image)
     val title = ObservableField<String>(offer?.title)

@@ -5,7 +5,7 @@ import com.evverix.evverix.model.newmodels.Usage
 import com.evverix.evverix.redesign.menu.account.AccountViewModel
 import com.evverix.evverix.utils.StringResources
 
-class UsageListViewModel(usages: List<Usage>, private val stringResources: StringResources, private val navigator: AccountViewModel.AccountNavigator?) : f.b.d.a<Any>() {
+class UsageListViewModel(usages: List<Usage>, private val stringResources: StringResources, private val navigator: AccountViewModel.AccountNavigator?) : app.databinding.base.BaseViewModel<Any>() {
 
     val firstUsage = ObservableField<UsageItemViewModel>()
     val secondUsage = ObservableField<UsageItemViewModel>()

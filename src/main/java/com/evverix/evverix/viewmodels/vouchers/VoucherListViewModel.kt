@@ -5,7 +5,7 @@ import com.evverix.evverix.model.newmodels.voucher.VoucherWithOffer
 import com.evverix.evverix.redesign.menu.home.HomeViewModel
 import com.evverix.evverix.viewmodels.empty.VoucherItem
 
-class VoucherListViewModel(vouchers: List<VoucherWithOffer>, private val homeListener: HomeViewModel.HomeNavigator?, voucherClickListener: (VoucherWithOffer) -> Unit) : f.b.d.a<Any>() {
+class VoucherListViewModel(vouchers: List<VoucherWithOffer>, private val homeListener: HomeViewModel.HomeNavigator?, voucherClickListener: (VoucherWithOffer) -> Unit) : app.databinding.base.BaseViewModel<Any>() {
 
     val firstVoucher = ObservableField<VoucherItem>()
     val secondVoucher = ObservableField<VoucherItem>()

@@ -20,8 +20,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Screen state for the account menu; its navigator, reached through c(), receives every screen
- * change, and the base class's b() starts observing the auth state.
+ * Screen state for the account menu; its navigator, reached through navigator, receives every screen
+ * change, and the base class's onStarted() starts observing the auth state.
  */
 class AccountViewModel(
     private val authenticationManager: AuthenticationManager,
@@ -29,7 +29,7 @@ class AccountViewModel(
     database: AppDatabase,
     private val remoteConfigManager: RemoteConfig,
     private val appPreferences: AppPreferences
-) : f.b.d.a<AccountViewModel.AccountNavigator>() {
+) : app.databinding.base.BaseViewModel<AccountViewModel.AccountNavigator>() {
 
     interface AccountNavigator {
         fun openUrl(url: String)
@@ -142,15 +142,15 @@ class AccountViewModel(
     }
 
     fun openEetsInfo() {
-        c()?.openUrl(remoteConfigManager.getSignupUrl())
+        navigator?.openUrl(remoteConfigManager.getSignupUrl())
     }
 
     fun openHelp() {
-        c()?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
+        navigator?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
     }
 
     fun openTermsPage() {
-        c()?.openUrl(remoteConfigManager.getSelfServiceUrl())
+        navigator?.openUrl(remoteConfigManager.getSelfServiceUrl())
     }
 
     /**
@@ -182,9 +182,9 @@ class AccountViewModel(
 
     fun dispatchPendingAction() {
         when (pendingAction) {
-            PendingAction.ADD_PLATE -> c()?.openAddPlate()
-            PendingAction.EDIT_PLATE -> c()?.openEditPlate(selectedPlate)
-            PendingAction.EDIT_PROFILE -> c()?.openEditProfile()
+            PendingAction.ADD_PLATE -> navigator?.openAddPlate()
+            PendingAction.EDIT_PLATE -> navigator?.openEditPlate(selectedPlate)
+            PendingAction.EDIT_PROFILE -> navigator?.openEditProfile()
             PendingAction.NONE -> { /* no-op */ }
         }
     }
@@ -199,7 +199,7 @@ class AccountViewModel(
         // With no biometric choice recorded yet, setup is offered; the pending action then waits
         // for onBiometricResult.
         if (appPreferences.useBioMetricsPermitted == "bio_permission_none") {
-            c()?.promptBiometricSetup()
+            navigator?.promptBiometricSetup()
         } else {
             dispatchPendingAction()
         }
@@ -221,9 +221,9 @@ class AccountViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { v ->
-                this.bizzes.set(BizzSelectionViewModel(v.take(3), c()))
+                this.bizzes.set(BizzSelectionViewModel(v.take(3), navigator))
             }
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     /** Fetch the list of monthly usage and trigger the display */
@@ -234,9 +234,9 @@ class AccountViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { v ->
                 // Send max 4 usages to view model.
-                this.usages.set(UsageListViewModel(v.take(4), stringResources, c()))
+                this.usages.set(UsageListViewModel(v.take(4), stringResources, navigator))
             }
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     private fun loadContracts(){
@@ -263,7 +263,7 @@ class AccountViewModel(
                 }
 
             }
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     /**
@@ -295,11 +295,11 @@ class AccountViewModel(
                         v.take(3), /* only the 3 first */
                         onPlateSelected,
                         onAddPlate,
-                        c()))
+                        navigator))
 
             }
 
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     /**
@@ -318,7 +318,7 @@ class AccountViewModel(
             authenticate(true)
         } else {
             // biometrics was previously granted
-            c()?.showBiometricError()
+            navigator?.showBiometricError()
         }
     }
 
@@ -335,7 +335,7 @@ class AccountViewModel(
             .subscribe({ authSuccess ->
                 contractsLoaded = loggedIn && authSuccess
             }, LoginErrorHandler)
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     /**
@@ -346,8 +346,8 @@ class AccountViewModel(
         dispatchPendingAction()
     }
 
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
 
         val disposable = authenticationManager.observeAuthState()
             .subscribe {
@@ -397,6 +397,6 @@ class AccountViewModel(
 
             }
 
-        b(disposable)
+        addStartDisposable(disposable)
     }
 }

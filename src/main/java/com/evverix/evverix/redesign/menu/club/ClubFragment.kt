@@ -112,7 +112,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
                     // This throws if there is no content view model; initContentViewModel runs in
                     // onViewCreated, before onResume sets up the list.
                     add(0, viewModel.contentViewModel!!)
-                    add(1, ClubItemViewModel(viewModel.context, viewModel.c()))
+                    add(1, ClubItemViewModel(viewModel.context, viewModel.navigator))
                 }
                 adapter?.setItems(data)
 

@@ -16,7 +16,7 @@ import com.evverix.evverix.guide.GuideItemViewModel
 import com.evverix.evverix.offer.OfferItemViewModel
 import com.evverix.evverix.utils.StringResources
 import app.databinding.property.bindField
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -50,7 +50,7 @@ class ClubViewModel(
      * calls skip it while it is null. It uses the navigator as it is at call time.
      */
     fun initContentViewModel() {
-        contentViewModel = ClubMenuViewModel(authenticationManager, stringResources, remoteConfigManager, c(), database, repository, appPreferences)
+        contentViewModel = ClubMenuViewModel(authenticationManager, stringResources, remoteConfigManager, navigator, database, repository, appPreferences)
     }
 
     /**
@@ -100,18 +100,18 @@ class ClubViewModel(
                 for (item in items) {
                     // Filter out the correct list items and create the appropriate ViewModel.
                     if (item is GuideAndOffers && item.type == "GUIDE") {
-                        itemList.add(GuideItemViewModel(item, c()))
+                        itemList.add(GuideItemViewModel(item, navigator))
                     }
 
                     if (item is Guide) {
-                        itemList.add(GuideItemViewModel(item, c()))
+                        itemList.add(GuideItemViewModel(item, navigator))
                     }
                     if (item is GuideAndOffers && item.type == "OFFER") {
-                        itemList.add(OfferItemViewModel(item, stringResources, c()))
+                        itemList.add(OfferItemViewModel(item, stringResources, navigator))
                     }
 
                     if (item is Offer) {
-                        itemList.add(OfferItemViewModel(item, stringResources, c()))
+                        itemList.add(OfferItemViewModel(item, stringResources, navigator))
                     }
                 }
 
@@ -121,7 +121,7 @@ class ClubViewModel(
 
         // Each onStart adds a new subscription. This depends on BaseViewModel releasing earlier
         // disposables, for example on stop, to avoid duplicate subscribers.
-        a(disposable)
+        addDisposable(disposable)
     }
 
     private fun observeAuthentication() {
@@ -137,7 +137,7 @@ class ClubViewModel(
             }
         }
 
-        a(disposable)
+        addDisposable(disposable)
     }
 
     /**

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import app.databinding.property.bindField
 import com.jakewharton.rxrelay2.BehaviorRelay
 import com.evverix.evverix.R
@@ -118,7 +118,7 @@ class HomeViewModel(
         get() = if (isAuthenticated) R.string.home_welcome_info_authenticated else R.string.home_welcome_info_unauthenticated
 
     private fun openSignupUrl() {
-        c()?.openUrl(remoteConfigManager.getSignupUrl())
+        navigator?.openUrl(remoteConfigManager.getSignupUrl())
     }
 
     /**
@@ -131,7 +131,7 @@ class HomeViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(NoOpBooleanConsumer, ErrorLogConsumer)
 
-        a(disposable)
+        addDisposable(disposable)
     }
 
     private fun loadVouchers() {
@@ -140,8 +140,8 @@ class HomeViewModel(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { vouchers ->
                     val latestVouchers = vouchers.take(3)
-                    this@HomeViewModel.vouchers.set(VoucherListViewModel(latestVouchers, c()) { voucher ->
-                        c()?.openVoucher(voucher.voucher.voucherId)
+                    this@HomeViewModel.vouchers.set(VoucherListViewModel(latestVouchers, navigator) { voucher ->
+                        navigator?.openVoucher(voucher.voucher.voucherId)
                     })
                     // The voucher list stays hidden when empty, and otherwise is shown only to
                     // authenticated users with broPasUser set.
@@ -151,7 +151,7 @@ class HomeViewModel(
                         vouchersVisible.set(false)
                     }
                 }
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     private fun observeAuthentication() {
@@ -182,7 +182,7 @@ class HomeViewModel(
             }
         }
 
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     private fun loadContracts() {
@@ -198,7 +198,7 @@ class HomeViewModel(
                         }
                     }
                 }
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     private fun loadLatestUsage() {
@@ -221,7 +221,7 @@ class HomeViewModel(
                         usageVisible.set(isAuthenticated && oresundPayUser)
                     }
                 }, { Timber.e(it) })
-        b(disposable)
+        addStartDisposable(disposable)
     }
 
     fun onLoginClicked() {
@@ -238,19 +238,19 @@ class HomeViewModel(
     }
 
     fun onBridgeStatusClicked() {
-        c()?.openBridgeStatus()
+        navigator?.openBridgeStatus()
     }
 
     fun onContactClicked() {
-        c()?.openClub()
+        navigator?.openClub()
     }
 
     fun onSupportClicked() {
-        c()?.openVouchers()
+        navigator?.openVouchers()
     }
 
     fun onSettingsClicked() {
-        c()?.openUrl(remoteConfigManager.getSelfServiceUrl())
+        navigator?.openUrl(remoteConfigManager.getSelfServiceUrl())
     }
 
     interface HomeNavigator {
@@ -271,7 +271,7 @@ class HomeViewModel(
         // The app's version code, stored at each start.
         appVersionText.set(appPreferences.lastAppRunVersionCode.toString())
 
-        b(bridgeStatusManager.observeStatus()
+        addStartDisposable(bridgeStatusManager.observeStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { bridgeStatus ->
                     this@HomeViewModel.bridgeStatus.set(bridgeStatus)
@@ -280,16 +280,16 @@ class HomeViewModel(
                     bridgeStatusIcon.set(ContextCompat.getDrawable(AppComponentHolder.appComponent.context, bridgeStatus.iconResId))
                 })
 
-        b(homeDataManager.observeHomePage()
+        addStartDisposable(homeDataManager.observeHomePage()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { homePage ->
 
-                    featuredOffer.set(OfferItemViewModel(homePage.specialOffer, stringResources, c()))
+                    featuredOffer.set(OfferItemViewModel(homePage.specialOffer, stringResources, navigator))
 
                     homePage?.offerCarousel?.let { carouselOffers ->
                         val offerCount = carouselOffers.size / 2
                         offersFirstHalf.setOffers(carouselOffers.take(offerCount).map {
-                            OfferItemViewModel(it, stringResources, c())
+                            OfferItemViewModel(it, stringResources, navigator)
                         })
                         offersFirstCount.set(offersFirstHalf.getOffers().size)
 
@@ -299,18 +299,18 @@ class HomeViewModel(
                         // The start is capped at offerEnd, so from 22 offers upward (11 and 10)
                         // the second half is empty.
                         offersSecondHalf.setOffers(carouselOffers.subList(minOf(offerCount, offerEnd), offerEnd).map {
-                            OfferItemViewModel(it, stringResources, c())
+                            OfferItemViewModel(it, stringResources, navigator)
                         })
                         offersSecondCount.set(offersSecondHalf.getOffers().size)
                     }
 
-                    firstCategoryItems.set(GuideItemViewModel(homePage.guideOne, c()))
+                    firstCategoryItems.set(GuideItemViewModel(homePage.guideOne, navigator))
 
                     // Categories are published only when present, so subscribers keep the previous
                     // list on null.
                     homePage.selectedCategories?.let { categoriesRelay.accept(it) }
 
-                    secondCategoryItems.set(GuideItemViewModel(homePage.guideTwo, c()))
+                    secondCategoryItems.set(GuideItemViewModel(homePage.guideTwo, navigator))
                 })
 
         // Authentication is observed after the home page subscriptions, so it restarts on every
@@ -326,7 +326,7 @@ class HomeViewModel(
         // Does nothing before the first category list arrives; an index outside the list throws.
         categoriesRelay.value?.let { list ->
             val category = list[index]
-            c()?.openCategory(category.id, category.name)
+            navigator?.openCategory(category.id, category.name)
         }
     }
 

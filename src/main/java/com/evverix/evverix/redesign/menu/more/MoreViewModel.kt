@@ -6,7 +6,7 @@ import com.evverix.evverix.di.AppComponentHolder
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.database.ContentRepository
 import com.evverix.evverix.model.newmodels.category.Category
-import f.b.d.a as ViewModel
+import app.databinding.base.BaseViewModel as ViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -25,11 +25,11 @@ class MoreViewModel @Inject constructor(
      * tap is dropped.
      */
     val menuClickListener: View.OnClickListener = View.OnClickListener {
-        c()?.onMenuItemClick(it.id)
+        navigator?.onMenuItemClick(it.id)
     }
 
     private fun observeAuthentication() {
-        a(
+        addDisposable(
             authenticationManager.observeAuthState().subscribe(
                 { isAuth ->
                     val hasCard = isAuth && (AppComponentHolder.userComponent.userPreferences.isBroPasUser ||
@@ -40,9 +40,9 @@ class MoreViewModel @Inject constructor(
         )
     }
 
-    override fun b() {
-        super.b()
-        a(
+    override fun onStarted() {
+        super.onStarted()
+        addDisposable(
             offersAndGuidesRepository.getCategories()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

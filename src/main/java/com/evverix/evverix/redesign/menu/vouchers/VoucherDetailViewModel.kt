@@ -3,7 +3,7 @@ package com.evverix.evverix.redesign.menu.vouchers
 import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.databinding.ObservableField
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -82,35 +82,35 @@ class VoucherDetailViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .onErrorComplete()
             .subscribe {
-                c()?.onClose()
+                navigator?.onClose()
             }.also {
-                a(it)
+                addDisposable(it)
             } }
     }
 
     fun onPhoneClicked() {
-        c()?.onCallPhone(offer.get()?.phone ?: "")
+        navigator?.onCallPhone(offer.get()?.phone ?: "")
     }
 
     fun onCloseClicked() {
-        c()?.onClose()
+        navigator?.onClose()
     }
 
     fun onOfferClicked() {
         analyticsTracker.logEvent("get_offer", offer.get()?.title)
-        c()?.onOpenUrl(offer.get()?.discountUrl?:"")
+        navigator?.onOpenUrl(offer.get()?.discountUrl?:"")
     }
 
     fun onDismissClicked() {
-        c()?.onBack()
+        navigator?.onBack()
     }
 
     fun onWebsiteClicked() {
-        c()?.onOpenUrl(offer.get()?.url?:"")
+        navigator?.onOpenUrl(offer.get()?.url?:"")
     }
 
     fun onEmailClicked() {
-        c()?.onSendEmail(offer.get()?.email?:"")
+        navigator?.onSendEmail(offer.get()?.email?:"")
     }
 
     fun loadVoucher(id: Int) {
@@ -128,7 +128,7 @@ class VoucherDetailViewModel(
                     voucher.set(voucherWithOffer.voucher)
                     populateViews()
                 }.also {
-                    a(it)
+                    addDisposable(it)
                 }
     }
 

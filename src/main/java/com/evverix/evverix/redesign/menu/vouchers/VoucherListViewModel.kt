@@ -10,7 +10,7 @@ import com.evverix.evverix.home.RemoteConfig
 import com.evverix.evverix.model.newmodels.voucher.VoucherWithOffer
 import com.evverix.evverix.viewmodels.empty.EmptyVoucherItem
 import com.evverix.evverix.viewmodels.empty.VoucherItem
-import f.b.d.a as BaseViewModel
+import app.databinding.base.BaseViewModel
 import app.ui.recycler.StableItem
 import app.databinding.property.bindField
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -35,7 +35,7 @@ class VoucherListViewModel(
     }
 
     private val voucherClickHandler: (VoucherWithOffer) -> Unit = {
-        c()?.onVoucherSelected(it)
+        navigator?.onVoucherSelected(it)
     }
 
     // Raw ids of the generated binding properties
@@ -70,13 +70,13 @@ class VoucherListViewModel(
         private set
 
     fun onBecomeMemberClicked() {
-        c()?.openUrl(remoteConfigManager.getSignupUrl())
+        navigator?.openUrl(remoteConfigManager.getSignupUrl())
     }
 
     fun onLoginClicked() {
         // This opens the privacy policy URL, while the action button itself logs in through
         // onActionClicked.
-        c()?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
+        navigator?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
     }
 
     fun onActionClicked() {
@@ -91,8 +91,8 @@ class VoucherListViewModel(
         authenticationManager.refreshSession().subscribeOn(Schedulers.io()).subscribeBy(onError = { Timber.e(it) })
     }
 
-    override fun b() {
-        super.b()
+    override fun onStarted() {
+        super.onStarted()
 
         // This subscription is added again on every start, and each one is tracked for disposal.
         authenticationManager.observeAuthState().subscribe { isAuth ->
@@ -104,7 +104,7 @@ class VoucherListViewModel(
                 isLoggedIn = false
             }
             dbVouchers?.let { updateVouchers(it) }
-        }.also { a(it) }
+        }.also { addDisposable(it) }
 
         database.observeVouchersWithOffers()
             .map { it.map { item -> VoucherItem(voucherRepository, item, voucherClickHandler, true) } }
@@ -117,7 +117,7 @@ class VoucherListViewModel(
                 updateVouchers(it)
             }
             .subscribeBy(onError = { Timber.e(it) })
-            .also { a(it) }
+            .also { addDisposable(it) }
     }
 
     private fun updateVouchers(items: List<StableItem>) {

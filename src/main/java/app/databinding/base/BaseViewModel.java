@@ -1,4 +1,4 @@
-package f.b.d;
+package app.databinding.base;
 
 import androidx.databinding.BaseObservable;
 
@@ -7,10 +7,10 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * Base view model. The screen that owns it is attached as its view (of type V) and forwards its
- * lifecycle: b() runs on every start, subscriptions registered with b(Disposable) are disposed on
- * stop, and those registered with a(Disposable) on destroy.
+ * lifecycle: onStarted() runs on every start, subscriptions registered with addStartDisposable are
+ * disposed on stop, and those registered with addDisposable on destroy.
  */
-public class a<V> extends BaseObservable implements d_2 {
+public class BaseViewModel<V> extends BaseObservable implements LifecycleViewModel {
 
     private V view;
 
@@ -21,7 +21,7 @@ public class a<V> extends BaseObservable implements d_2 {
     /**
      * The attached view, or null before the screen attaches it and after the screen is destroyed.
      */
-    public V c() {
+    public V getNavigator() {
         return view;
     }
 
@@ -36,28 +36,28 @@ public class a<V> extends BaseObservable implements d_2 {
     }
 
     /**
-     * Start hook; subclasses subscribe here and register the subscriptions with b(Disposable).
+     * Start hook; subclasses subscribe here and register the subscriptions with addStartDisposable.
      */
-    public void b() {
+    public void onStarted() {
     }
 
     /**
      * Keeps the subscription until the screen is destroyed.
      */
-    public void a(Disposable disposable) {
+    public void addDisposable(Disposable disposable) {
         disposables.add(disposable);
     }
 
     /**
      * Keeps the subscription until the screen stops.
      */
-    public void b(Disposable disposable) {
+    public void addStartDisposable(Disposable disposable) {
         startDisposables.add(disposable);
     }
 
     @Override
     public void onStart() {
-        b();
+        onStarted();
     }
 
     @Override

@@ -1,4 +1,4 @@
-package f.b.d;
+package app.databinding.base;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * creates the view model and attaches this fragment as its view; onCreateView inflates the layout
  * and binds the view model to the variable.
  */
-public class g_2<VM extends d_2, B extends ViewDataBinding> extends Fragment {
+public class BindingFragment<VM extends LifecycleViewModel, B extends ViewDataBinding> extends Fragment {
 
     private int layoutId;
 
@@ -34,7 +34,7 @@ public class g_2<VM extends d_2, B extends ViewDataBinding> extends Fragment {
 
     private B binding;
 
-    private final List<e_2.Watcher> watchers = new ArrayList<>();
+    private final List<BindingActivity.Watcher> watchers = new ArrayList<>();
 
     public <T extends VM> void initBinding(@LayoutRes int layoutId, int variableId, Function0<? extends T> factory) {
         this.layoutId = layoutId;
@@ -56,7 +56,7 @@ public class g_2<VM extends d_2, B extends ViewDataBinding> extends Fragment {
      * until this fragment's view is destroyed.
      */
     public void observeProperty(Observable observable, int propertyId, Function0<Unit> callback) {
-        watchers.add(new e_2.Watcher(observable, propertyId, callback));
+        watchers.add(new BindingActivity.Watcher(observable, propertyId, callback));
     }
 
     @Nullable
@@ -82,7 +82,7 @@ public class g_2<VM extends d_2, B extends ViewDataBinding> extends Fragment {
 
     @Override
     public void onDestroyView() {
-        for (e_2.Watcher watcher : watchers) {
+        for (BindingActivity.Watcher watcher : watchers) {
             watcher.remove();
         }
         watchers.clear();

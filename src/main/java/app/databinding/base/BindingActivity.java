@@ -1,4 +1,4 @@
-package f.b.d;
+package app.databinding.base;
 
 import android.os.Bundle;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
  * names the layout, the data-binding variable and the view-model factory; onCreate then sets the
  * content view, creates the view model, binds it and attaches this activity as its view.
  */
-public class e_2<VM extends d_2, B extends ViewDataBinding> extends AppCompatActivity {
+public class BindingActivity<VM extends LifecycleViewModel, B extends ViewDataBinding> extends AppCompatActivity {
 
     private int layoutId;
 

@@ -1,10 +1,10 @@
-package f.b.d;
+package app.databinding.base;
 
 /**
  * What a screen calls on its view model: it attaches itself as the view and forwards its start,
  * stop and destroy.
  */
-public interface d_2 {
+public interface LifecycleViewModel {
 
     void attachView(Object view);
 
