@@ -13,7 +13,7 @@ import com.evverix.evverix.model.gson.LicensePlates
 import com.evverix.evverix.model.gson.LoginResponse
 import com.evverix.evverix.model.gson.Settings
 import com.evverix.evverix.model.newmodels.UsageWrapper
-import f.b.c.a
+import app.gson.DefaultEnumAdapter
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.schedulers.Schedulers
@@ -48,7 +48,7 @@ class ApiSelfService {
         )
         // unknown language codes fall back to LanguageCodeEnum.UNKNOWN
         val gson = GsonBuilder()
-            .registerTypeAdapter(LanguageCodeEnum::class.java, a(LanguageCodeEnum.UNKNOWN))
+            .registerTypeAdapter(LanguageCodeEnum::class.java, DefaultEnumAdapter(LanguageCodeEnum.UNKNOWN))
             .create()
         // Must use the customized gson instance, or the language-code fallback is lost.
         addConverterFactory(GsonConverterFactory.create(gson))

@@ -1,4 +1,4 @@
-package f.b.c;
+package app.gson;
 
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
@@ -14,7 +14,7 @@ import java.util.Map;
  * Gson adapter for an enum that reads a value no constant names (or null) as the default value.
  * Constants are named by their SerializedName (and its alternates) or else by their name.
  */
-public class a<E extends Enum<E>> extends TypeAdapter<E> {
+public class DefaultEnumAdapter<E extends Enum<E>> extends TypeAdapter<E> {
 
     private final E defaultValue;
 
@@ -22,7 +22,7 @@ public class a<E extends Enum<E>> extends TypeAdapter<E> {
 
     private final Map<E, String> names = new HashMap<>();
 
-    public a(E defaultValue) {
+    public DefaultEnumAdapter(E defaultValue) {
         this.defaultValue = defaultValue;
         for (E constant : defaultValue.getDeclaringClass().getEnumConstants()) {
             String name = constant.name();
