@@ -26,7 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J17-J20: the account tab, licence plates and the profile, logged in against the backend stand-in. */
+/** The account tab, licence plates and the profile, logged in against the backend stand-in. */
 @RunWith(AppTestRunner::class)
 class AccountJobsTest {
     private lateinit var backend: backend.BackendServer

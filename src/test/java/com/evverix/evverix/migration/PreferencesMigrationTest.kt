@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** J28: the preferences of the original version are moved on upgrade; a fresh install takes the device language. */
+/** The preferences of the original version are moved on upgrade; a fresh install takes the device language. */
 @RunWith(AppTestRunner::class)
 class PreferencesMigrationTest {
     private val prefs get() = AppComponentHolder.appComponent.appPreferences

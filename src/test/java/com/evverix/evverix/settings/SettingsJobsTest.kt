@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J23: the notification toggles and the language on the settings screen. */
+/** The notification toggles and the language on the settings screen. */
 @RunWith(AppTestRunner::class)
 class SettingsJobsTest {
     private lateinit var backend: backend.BackendServer

@@ -54,7 +54,7 @@ class UserPreferences(prefs: SharedPreferences) : PrefsStore(prefs) {
         }
     }
 
-    // The club's contract status and plus state from the login response; the offer claim gate reads them (J11)
+    // The club's contract status and plus state from the login response; the offer claim gate reads them
     var contractStatus by nullableStringPref(key = "contract_status")
 
     var isPlusActive by booleanPref(key = "is_plus_active", defaultVal = false)
@@ -65,6 +65,6 @@ class UserPreferences(prefs: SharedPreferences) : PrefsStore(prefs) {
     val isNewAccount: Boolean
         get() = contractStatus == ContractStatus.UNKNOWN.name
 
-    // Drops every stored user fact on logout (J22)
+    // Drops every stored user fact on logout
     fun clear() = prefs.edit().clear().apply()
 }

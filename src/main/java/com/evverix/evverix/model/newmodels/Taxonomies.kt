@@ -6,7 +6,7 @@ import com.evverix.evverix.model.newmodels.category.Category
 import com.evverix.evverix.model.newmodels.destinations.Destination
 
 /**
- * Keep stops shrinking from renaming these fields; the c_2 annotations pin the serialized names
+ * Keep stops shrinking from renaming these fields; the SerializedName annotations pin the serialized names
  * "categories" and "destinations", so renaming a property keeps its key.
  */
 @Keep

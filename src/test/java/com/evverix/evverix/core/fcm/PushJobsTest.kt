@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J24 (push token through WorkManager from the start) and J25 (a push received by the service). */
+/** The push token through WorkManager from the start, and a push received by the service. */
 @RunWith(AppTestRunner::class)
 class PushJobsTest {
     private lateinit var backend: backend.BackendServer
