@@ -16,6 +16,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.ViewDataBinding
 import com.evverix.evverix.BaseActivity
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.LoginDialogBinding
 import com.evverix.evverix.databinding.LoginEetsDialogBinding
@@ -37,8 +38,7 @@ class LoginDialogActivity : BaseActivity<LoginViewModel, ViewDataBinding>(), Log
         // The layout chosen here must match the binding cast below, so eetsMode has to be read
         // before initBinding.
         eetsMode = intent.getBooleanExtra(STRING_EETS, false)
-        // 22 is the data binding variable id of the view model
-        initBinding(if(eetsMode) R.layout.login_eets_dialog else R.layout.login_dialog, 22, { viewModelProvider.get() })
+        initBinding(if(eetsMode) R.layout.login_eets_dialog else R.layout.login_dialog, BR.viewModel, { viewModelProvider.get() })
         // The binding is initialised before super.onCreate, and the view model is only touched
         // afterwards.
         super.onCreate(savedInstanceState)

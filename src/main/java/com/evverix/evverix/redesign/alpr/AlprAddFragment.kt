@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.Observable
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.AlprFormBinding
 import com.evverix.evverix.utils.CountryAdapter
@@ -77,8 +78,7 @@ class AlprAddFragment : BaseScreen<AddLicensePlateViewModel, AlprFormBinding>(),
         // Injection must run before initBinding, whose factory reads viewModelProvider.
         AndroidSupportInjection.inject(this)
 
-        // 22 is the data binding variable id for the view model
-        initBinding(R.layout.alpr_add_fragment, 22) {
+        initBinding(R.layout.alpr_add_fragment, BR.viewModel) {
             viewModelProvider.get()
         }
 

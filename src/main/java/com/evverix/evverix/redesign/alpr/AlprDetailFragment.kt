@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.AlprLayoutBinding
 import dagger.android.support.AndroidSupportInjection
@@ -62,8 +63,7 @@ class AlprDetailFragment : BaseScreen<AddLicensePlateViewModel, AlprLayoutBindin
         // Injection must precede initBinding, which builds the view model from the provider.
         AndroidSupportInjection.inject(this)
 
-        // 22 is the data binding variable id for the view model
-        initBinding(R.layout.alpr_detail_fragment, 22) {
+        initBinding(R.layout.alpr_detail_fragment, BR.viewModel) {
             viewModelProvider.get()
         }
 

@@ -2,6 +2,7 @@ package com.evverix.evverix.redesign.bridgestatus
 
 import android.content.Context
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.FragmentBridgeCamOneBinding
 import dagger.android.support.AndroidSupportInjection
@@ -26,8 +27,7 @@ class BridgeCamOneFragment :
     override fun onAttach(context: Context) {
         // Fragments are injected in onAttach, before initBinding needs viewModelProvider.
         AndroidSupportInjection.inject(this)
-        // 22 is the data binding variable id the view model is bound to
-        initBinding(R.layout.bridge_cam_one_fragment, 22) {
+        initBinding(R.layout.bridge_cam_one_fragment, BR.viewModel) {
             viewModelProvider.get()
         }
         // The binding is set up before the base onAttach runs.

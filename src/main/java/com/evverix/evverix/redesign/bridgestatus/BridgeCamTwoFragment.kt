@@ -2,6 +2,7 @@ package com.evverix.evverix.redesign.bridgestatus
 
 import android.content.Context
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.AbstractBridgeStatusBinding
 import dagger.android.support.AndroidSupportInjection
@@ -28,8 +29,7 @@ class BridgeCamTwoFragment :
         // Injection has to come before initBinding, because its factory reads the lateinit
         // provider.
         AndroidSupportInjection.inject(this)
-        // 22 is the data binding variable id the view model is bound to
-        initBinding(R.layout.bridge_cam_two_fragment, 22) {
+        initBinding(R.layout.bridge_cam_two_fragment, BR.viewModel) {
             viewModelProvider.get()
         }
         // Calling the base onAttach after initBinding keeps the same order as the first page.

@@ -7,6 +7,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.evverix.evverix.BaseActivity
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.ActivityBridgeStatusDialogBinding
 import dagger.android.AndroidInjection
@@ -50,8 +51,7 @@ class BridgeStatusDialogActivity :
         // Injection must run before initBinding, whose factory reads viewModelProvider; an earlier
         // call would hit an uninitialized lateinit.
         AndroidInjection.inject(this)
-        // 22 is the data binding variable id the view model is bound to
-        initBinding(R.layout.bridge_status_dialog_activity, 22) {
+        initBinding(R.layout.bridge_status_dialog_activity, BR.viewModel) {
             viewModelProvider.get()
         }
         // The binding is set up before super.onCreate, so the base class can rely on it existing.

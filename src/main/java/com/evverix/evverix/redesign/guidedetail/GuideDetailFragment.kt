@@ -7,6 +7,7 @@ import android.view.View
 import androidx.databinding.Observable
 import androidx.navigation.Navigation
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.GuideDetailBinding
 import com.evverix.evverix.databinding.GuideSectionBinding
@@ -28,8 +29,7 @@ class GuideDetailFragment : BaseScreen<GuideDetailViewModel, GuideDetailBinding>
         // calls it.
         AndroidSupportInjection.inject(this)
 
-        // 22 is the data binding variable id of the view model
-        initBinding(R.layout.guide_detail_fragment, 22) {
+        initBinding(R.layout.guide_detail_fragment, BR.viewModel) {
             mDetailViewModelProvider.get()
         }
 

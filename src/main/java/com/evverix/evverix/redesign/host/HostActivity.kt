@@ -79,7 +79,7 @@ class HostActivity :
         AndroidInjection.inject(this)
         initBinding(
             R.layout.host_activity,
-            22
+            BR.viewModel
         ) { viewModelProvider.get() }
         super.onCreate(savedInstanceState)
         binding.root.setBackgroundColor(getColor(R.color.main_bg_grey))

@@ -17,6 +17,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.databinding.MapInfoDialogBinding
@@ -87,7 +88,7 @@ class MapFragment : BaseScreen<MapViewModel, MapSearchBinding>(), BaseViewModel.
         AndroidSupportInjection.inject(this)
         // Binding must be set up after injection, since the factory lambda reads the injected
         // provider.
-        initBinding<MapViewModel>(R.layout.map_fragment, 22) { viewModelProvider.get() }
+        initBinding<MapViewModel>(R.layout.map_fragment, BR.viewModel) { viewModelProvider.get() }
         viewModel.navigationListener = this
         super.onAttach(context)
     }

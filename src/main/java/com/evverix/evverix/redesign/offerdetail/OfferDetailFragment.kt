@@ -26,6 +26,7 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.OfferDetailBinding
 import com.evverix.evverix.di.analytics.AnalyticsTracker
@@ -95,7 +96,7 @@ class OfferDetailFragment : BaseScreen<OfferDetailViewModel, OfferDetailBinding>
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
         // The view model comes from the injected provider, so injection must run before initBinding.
-        super.initBinding(R.layout.offer_detail_fragment, 22) { viewModelProvider.get() }
+        super.initBinding(R.layout.offer_detail_fragment, BR.viewModel) { viewModelProvider.get() }
         super.onAttach(context)
     }
 

@@ -12,6 +12,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.Observable
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.ProfileFormBinding
 import com.evverix.evverix.di.analytics.AnalyticsTracker
@@ -80,8 +81,7 @@ class ProfileFragment : BaseScreen<ProfileViewModel, ProfileFormBinding>(), Prof
         // Injection has to come first, because initBinding below reads viewModelProvider and would
         // fail on an uninitialized lateinit.
         AndroidSupportInjection.inject(this)
-        // 22 is the data binding variable id of the view model
-        initBinding(R.layout.profile_fragment, 22) { viewModelProvider.get() }
+        initBinding(R.layout.profile_fragment, BR.viewModel) { viewModelProvider.get() }
         super.onAttach(context)
 
         // Tracking runs only while an activity is attached; with none, the screen view is not

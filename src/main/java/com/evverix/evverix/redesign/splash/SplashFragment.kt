@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.SplashBindingBase
 import dagger.android.support.AndroidSupportInjection
@@ -35,8 +36,7 @@ class SplashFragment : BaseScreen<SplashViewModel, SplashBindingBase>(), SplashV
     override fun onAttach(context: Context) {
         // Injection must run before initBinding, whose factory reads viewModelProvider.
         AndroidSupportInjection.inject(this)
-        // 22 is the data-binding variable id of the view model
-        initBinding(R.layout.splash_fragment, 22) {
+        initBinding(R.layout.splash_fragment, BR.viewModel) {
             viewModelProvider.get()
         }
         super.onAttach(context)

@@ -20,6 +20,7 @@ import androidx.core.hardware.fingerprint.FingerprintManagerCompat
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.NavHostFragment
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.AccountFragmentBinding
 import com.evverix.evverix.home.RemoteConfig
@@ -62,7 +63,7 @@ class AccountFragment : BaseScreen<AccountViewModel, AccountFragmentBinding>(),
         AndroidSupportInjection.inject(this)
         initBinding(
             R.layout.account_fragment,
-            22,
+            BR.viewModel,
             { viewModelProvider.get() }
         )
         super.onAttach(context)

@@ -15,6 +15,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.core.database.ContentRepository
 import com.evverix.evverix.databinding.GuideCardItemBinding
@@ -180,7 +181,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
         BaseViewHolder(binding) {
         fun bind(guideCardViewModel: GuideItemViewModel) {
             // Binding variable id of the card's view model.
-            binding.setVariable(22, guideCardViewModel)
+            binding.setVariable(BR.viewModel, guideCardViewModel)
             binding.executePendingBindings()
         }
     }
@@ -205,7 +206,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
 
         fun bind(offerCardViewModel: OfferItemViewModel) {
             // Binding variable id of the card's view model.
-            binding.setVariable(22, offerCardViewModel)
+            binding.setVariable(BR.viewModel, offerCardViewModel)
             binding.executePendingBindings()
         }
     }
@@ -245,7 +246,7 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
 
         fun bind(mapCardViewModel: ClubItemViewModel) {
             // Binding variable id of the card's view model.
-            binding.setVariable(22, mapCardViewModel)
+            binding.setVariable(BR.viewModel, mapCardViewModel)
             binding.executePendingBindings()
         }
 

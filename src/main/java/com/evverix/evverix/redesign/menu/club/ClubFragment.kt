@@ -10,6 +10,7 @@ import android.os.Handler
 import android.view.View
 import androidx.navigation.Navigation
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.databinding.RecyclerBindingBase
@@ -40,8 +41,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
         // Injection has to come first, because the view model factory below reads the injected
         // provider.
         AndroidSupportInjection.inject(this)
-        // 22 is the binding variable id that receives the view model
-        super.initBinding(R.layout.club_fragment, 22) { viewModelProvider.get() }
+        super.initBinding(R.layout.club_fragment, BR.viewModel) { viewModelProvider.get() }
         super.onAttach(context)
         activity?.let {
             tracker.trackScreen(it, "club_bropass")
@@ -96,8 +96,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
                 binding.clubRecyclerview.adapter = adapter
             }
 
-            // 24 is the binding property id whose changes refresh the list
-            super.observeProperty(viewModel, 24) {
+            super.observeProperty(viewModel, BR.itemList) {
                 // The adapter is created only on the first callback and reused after that, so its
                 // items are replaced rather than rebuilt.
                 if(adapter == null) {

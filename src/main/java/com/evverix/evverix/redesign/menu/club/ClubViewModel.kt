@@ -3,6 +3,7 @@ package com.evverix.evverix.redesign.menu.club
 import android.content.Context
 import androidx.databinding.Bindable
 import androidx.databinding.ObservableField
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.database.AppDatabase
@@ -37,7 +38,7 @@ class ClubViewModel(
      * An observable list of items presented by the club fragment.
      */
     @get:Bindable
-    var itemList: MutableList<ClubItem> by bindField(ArrayList<ClubItem>(), 24)
+    var itemList: MutableList<ClubItem> by bindField(ArrayList<ClubItem>(), BR.itemList)
 
     val isAuthenticated = ObservableField(false)
     val welcomeInfo = ObservableField(stringResources.getString(R.string.club_welcome_info_unauthenticated))
@@ -116,7 +117,7 @@ class ClubViewModel(
                 }
 
                 // Binding id of itemList.
-                notifyPropertyChanged(24)
+                notifyPropertyChanged(BR.itemList)
             }, OffersAndGuidesErrorLogger)
 
         // Each onStart adds a new subscription. This depends on BaseViewModel releasing earlier

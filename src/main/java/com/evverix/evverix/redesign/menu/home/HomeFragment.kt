@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.databinding.CategoryContentItemBinding
 import com.evverix.evverix.databinding.HomeMenuBinding
@@ -95,8 +96,7 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
     override fun onAttach(context: Context) {
         // Injection must precede initBinding, whose factory reads viewModelProvider.
         AndroidSupportInjection.inject(this)
-        // 22: data binding variable id for the view model
-        super.initBinding(R.layout.home_fragment, 22) { viewModelProvider.get() }
+        super.initBinding(R.layout.home_fragment, BR.viewModel) { viewModelProvider.get() }
         super.onAttach(context)
         //tracking
         activity?.let {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import app.databinding.base.BaseViewModel
 import app.databinding.property.bindField
 import com.jakewharton.rxrelay2.BehaviorRelay
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.auth.model.CustomerType
@@ -96,10 +97,10 @@ class HomeViewModel(
      * The second argument of bindField is the data binding id notified on change.
      */
     @get:Bindable
-    var broPasUser by bindField(false, 1)
+    var broPasUser by bindField(false, BR.broPasUser)
 
     @get:Bindable
-    var oresundPayUser by bindField(false, 20)
+    var oresundPayUser by bindField(false, BR.oresundPayUser)
 
     /**
      * Formats dates as day, full month name and year in the device locale and zone.

@@ -12,6 +12,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.Navigation
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.databinding.MoreLayoutBinding
@@ -33,8 +34,7 @@ class MoreFragment : BaseScreen<MoreViewModel, MoreLayoutBinding>(), MoreViewMod
         // Injection runs before initBinding so viewModelProvider is set when the factory lambda is
         // called.
         AndroidSupportInjection.inject(this)
-        // 22 is the data binding variable id that receives the view model
-        initBinding(R.layout.more_fragment, 22) { viewModelProvider.get() }
+        initBinding(R.layout.more_fragment, BR.viewModel) { viewModelProvider.get() }
 
         super.onAttach(context)
 

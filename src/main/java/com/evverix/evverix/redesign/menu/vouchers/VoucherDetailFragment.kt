@@ -14,6 +14,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.databinding.ViewBindingBase
@@ -40,8 +41,7 @@ class VoucherDetailFragment : BaseScreen<VoucherDetailViewModel, ViewBindingBase
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
-        // 22 is the data binding variable id that receives the view model
-        initBinding(R.layout.voucher_detail_fragment, 22) { viewModelProvider.get() }
+        initBinding(R.layout.voucher_detail_fragment, BR.viewModel) { viewModelProvider.get() }
         super.onAttach(context)
     }
 

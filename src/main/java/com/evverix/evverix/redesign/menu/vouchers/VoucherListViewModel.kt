@@ -1,6 +1,7 @@
 package com.evverix.evverix.redesign.menu.vouchers
 
 import androidx.databinding.Bindable
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.core.auth.AuthenticationManager
 import com.evverix.evverix.core.database.AppDatabase
@@ -63,10 +64,7 @@ class VoucherListViewModel(
     val buttonText: Int
         get() = if(isLoggedIn && !broPasUser)  R.string.home_become_club_member else R.string.login_button_text
 
-    /**
-     * 18 is the raw binding id used for vouchers.
-     */
-    @get:Bindable var vouchers by bindField(emptyList<StableItem>(), 18)
+    @get:Bindable var vouchers by bindField(emptyList<StableItem>(), BR.vouchers)
         private set
 
     fun onBecomeMemberClicked() {

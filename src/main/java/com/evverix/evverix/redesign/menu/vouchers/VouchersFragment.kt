@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.Navigation
 import com.evverix.evverix.BaseScreen
+import com.evverix.evverix.BR
 import com.evverix.evverix.R
 import com.evverix.evverix.di.analytics.AnalyticsTracker
 import com.evverix.evverix.databinding.VouchersBaseBinding
@@ -28,8 +29,7 @@ class VouchersFragment : BaseScreen<VoucherListViewModel, VouchersBaseBinding>()
 
     override fun onAttach(context: Context) {
         AndroidSupportInjection.inject(this)
-        // 22 is the data binding variable id that receives the view model
-        initBinding(R.layout.vouchers_fragment, 22) { viewModelProvider.get() }
+        initBinding(R.layout.vouchers_fragment, BR.viewModel) { viewModelProvider.get() }
         super.onAttach(context)
 
         activity?.let { tracker.trackScreen(it, "vouchers") }
@@ -39,8 +39,8 @@ class VouchersFragment : BaseScreen<VoucherListViewModel, VouchersBaseBinding>()
         super.onViewCreated(view, savedInstanceState)
         val adapter = VoucherAdapter()
         binding.recyclerView.adapter = adapter
-        // resubmit the vouchers whenever property 18 of the view model changes
-        observeProperty(viewModel, 18) {
+        // resubmit the vouchers whenever the view model's vouchers change
+        observeProperty(viewModel, BR.vouchers) {
             adapter.submitList(viewModel.vouchers)
         }
     }
