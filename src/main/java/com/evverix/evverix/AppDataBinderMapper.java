@@ -23,16 +23,16 @@ import com.evverix.evverix.databinding.ClubRecyclerBindingImpl;
 import com.evverix.evverix.databinding.DetailPagerItemBindingImpl;
 import com.evverix.evverix.databinding.FilterContentItemBindingImpl;
 import com.evverix.evverix.databinding.FilterItemBindingImpl;
-import com.evverix.evverix.databinding.GuideCardItemBinding2;
+import com.evverix.evverix.databinding.GuideCardItemBindingImpl;
 import com.evverix.evverix.databinding.GuideDetailBindingImpl;
-import com.evverix.evverix.databinding.GuideSectionBinding2;
+import com.evverix.evverix.databinding.GuideSectionBindingImpl;
 import com.evverix.evverix.databinding.HomeBindingImpl;
 import com.evverix.evverix.databinding.HorizontalPagerIndicatorBinding;
 import com.evverix.evverix.databinding.HostActivityBinding2;
 import com.evverix.evverix.databinding.TicketSummaryBinding;
 import com.evverix.evverix.databinding.GuidelineItemBindingImpl;
 import com.evverix.evverix.databinding.LoginBindingImpl;
-import com.evverix.evverix.databinding.LoginBindingImpl2;
+import com.evverix.evverix.databinding.LoginEetsDialogBindingImpl;
 import com.evverix.evverix.databinding.MapCardItemBindingImpl;
 import com.evverix.evverix.databinding.MapLayoutBinding;
 import com.evverix.evverix.databinding.MapItemBindingImpl;
@@ -232,7 +232,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case 15: {
           if("layout/guide_card_item_0".equals(tag)) {
-            return new GuideCardItemBinding2(component, view);
+            return new GuideCardItemBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for guide_card_item is invalid. Received: " + tag);
         }
@@ -244,7 +244,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case 17: {
           if("layout/guide_section_0".equals(tag)) {
-            return new GuideSectionBinding2(component, view);
+            return new GuideSectionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for guide_section is invalid. Received: " + tag);
         }
@@ -288,7 +288,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         }
         case 24: {
           if("layout/login_eets_dialog_0".equals(tag)) {
-            return new LoginBindingImpl2(component, view);
+            return new LoginEetsDialogBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for login_eets_dialog is invalid. Received: " + tag);
         }

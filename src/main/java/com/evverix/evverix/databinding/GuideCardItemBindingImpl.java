@@ -11,7 +11,7 @@ import com.evverix.evverix.R;
  * Binds a guide card to a GuideItemViewModel: image, title and description, and a click on the
  * card that calls onItemClick.
  */
-public class GuideCardItemBinding2 extends GuideCardItemBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
+public class GuideCardItemBindingImpl extends GuideCardItemBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -31,10 +31,10 @@ public class GuideCardItemBinding2 extends GuideCardItemBinding implements com.e
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
 
-    public GuideCardItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GuideCardItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private GuideCardItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GuideCardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (android.widget.ImageView) bindings[4]
             , (androidx.cardview.widget.CardView) bindings[0]

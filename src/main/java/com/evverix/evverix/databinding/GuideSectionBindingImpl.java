@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * Binds one guide section row to a GuideSectionViewModel.
  */
-public class GuideSectionBinding2 extends GuideSectionBinding {
+public class GuideSectionBindingImpl extends GuideSectionBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -34,10 +34,10 @@ public class GuideSectionBinding2 extends GuideSectionBinding {
     @NonNull
     private final android.view.View mboundView6;
 
-    public GuideSectionBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public GuideSectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private GuideSectionBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GuideSectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -13,7 +13,7 @@ import com.evverix.evverix.core.auth.LoginViewModel;
  * login button and progress bar driven by the view model, and clicks routed through an
  * IndexedClickListener into onItemClick by source id.
  */
-public class LoginBindingImpl2 extends LoginEetsDialogBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
+public class LoginEetsDialogBindingImpl extends LoginEetsDialogBinding implements com.evverix.evverix.listeners.IndexedClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludedLayouts;
@@ -77,10 +77,10 @@ public class LoginBindingImpl2 extends LoginEetsDialogBinding implements com.evv
     // Dirty flag
     private  long mDirtyFlags  = -1L;
 
-    public LoginBindingImpl2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public LoginEetsDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludedLayouts, sViewIdMap));
     }
-    private LoginBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginEetsDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
                 , (android.widget.TextView) bindings[11]
