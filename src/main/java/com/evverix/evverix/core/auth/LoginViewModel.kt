@@ -55,17 +55,14 @@ class LoginViewModel(
      * Returns null when no view is attached.
      */
     fun close(): Unit? {
-        val v = navigator
-        return v?.onClose()
+        return navigator?.onClose()
     }
 
     fun openPasswordReset() {
         if (eetsLogin) {
-            val v = navigator
-            v?.openUrl(remoteConfigManager.getResetPasswordEetsUrl())
+            navigator?.openUrl(remoteConfigManager.getResetPasswordEetsUrl())
         } else {
-            val v = navigator
-            v?.openUrl(remoteConfigManager.getResetPasswordClubUrl())
+            navigator?.openUrl(remoteConfigManager.getResetPasswordClubUrl())
         }
     }
 
@@ -75,13 +72,11 @@ class LoginViewModel(
     }
 
     fun openRegistration() {
-        val v = navigator
-        v?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
+        navigator?.openUrl(remoteConfigManager.getPrivacyPolicyUrl())
     }
 
     fun openHelp() {
-        val v = navigator
-        v?.openUrl(remoteConfigManager.getBropasUrl())
+        navigator?.openUrl(remoteConfigManager.getBropasUrl())
     }
 
     private fun login() {
@@ -98,8 +93,7 @@ class LoginViewModel(
                     // A fresh login by a user who is not a bropas user is reported as an error
                     // even though the request succeeded.
                     if (AppComponentHolder.userComponent.userPreferences.isBroPasUser || eetsBronLogin) {
-                        val v = navigator
-                        v?.dismiss()
+                        navigator?.dismiss()
                     } else {
                         handleLoginError(AuthException(AuthException.ErrorType.NO_BROPAS_USER))
                     }
@@ -158,10 +152,9 @@ class LoginViewModel(
             // An offline device gets a network message instead of the wrong-password text.
             message = R.string.login_error_no_network_message
 
-        val v = navigator
         // A url is passed only for inactive or non-bropas users; a cancel label only for
         // non-bropas users.
-        v?.showDialog(dialogTitle, message, btnLabel, if (!showRegistrationText && !showContactCenterText) null else R.string.url_sign_up, if (showContactCenterText) R.string.inactive_account_bropas_dialog_cancel_button else null)
+        navigator?.showDialog(dialogTitle, message, btnLabel, if (!showRegistrationText && !showContactCenterText) null else R.string.url_sign_up, if (showContactCenterText) R.string.inactive_account_bropas_dialog_cancel_button else null)
     }
 
     interface LoginView {
