@@ -220,7 +220,7 @@ if(titleTextVisible) {
 
                 if (item != null) {
                     // read item.description
-                    itemDescription = item.getLastUsername();
+                    itemDescription = item.getClubBannerUrl();
                 }
                 updateRegistration(2, itemDescription);
 

@@ -278,8 +278,8 @@ class OfferDetailFragment : BaseScreen<OfferDetailViewModel, OfferDetailBinding>
                 ))
         }
 
-        val runnable = dialogView.findViewById<Button>(R.id.confirm_button)
-        runnable.setOnClickListener(ConfirmClickListener(alertDialog, this,
+        val confirmButtonView = dialogView.findViewById<Button>(R.id.confirm_button)
+        confirmButtonView.setOnClickListener(ConfirmClickListener(alertDialog, this,
             cancelButton, isOfVoucher, isSignUpButton))
 
         val crossButton = dialogView.findViewById<View>(R.id.close_button)

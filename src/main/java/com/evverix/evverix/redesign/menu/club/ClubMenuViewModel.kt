@@ -48,12 +48,12 @@ class ClubMenuViewModel(private val authenticationManager: AuthenticationManager
         }
     private val disposables = CompositeDisposable()
     val welcomeText = ObservableField<String>(stringResources.getString(R.string.club_welcome_info_unauthenticated))
-    val lastUsername = ObservableField<String>()
+    val clubBannerUrl = ObservableField<String>()
 
     init {
-        // Pre-fills lastUsername from the stored clubBannerURL2 preference before any
+        // Pre-fills clubBannerUrl from the stored clubBannerURL preference before any
         // authentication event arrives.
-        lastUsername.set(appPreferences.clubBannerURL)
+        clubBannerUrl.set(appPreferences.clubBannerURL)
         observeAuthentication()
     }
 
