@@ -38,7 +38,7 @@ import timber.log.Timber
 class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
     RecyclerView.Adapter<ClubAdapter.BaseViewHolder>() {
 
-    var mapCallback: FilterContainerView? = null
+    var filterView: FilterContainerView? = null
 
     private val repository = offersAndGuidesRepository
     val offers = ObservableField<List<MapOffer>>()
@@ -166,13 +166,13 @@ class ClubAdapter(offersAndGuidesRepository: ContentRepository) :
             binding.item = topItemViewModel
             // The same FilterContainerView can only have one parent. If it is still attached
             // elsewhere, it is disposed and detached first, otherwise addView would throw.
-            if (mapCallback?.parent != null) {
-                mapCallback?.dispose()
-                (mapCallback?.parent as ViewGroup).removeView(mapCallback)
+            if (filterView?.parent != null) {
+                filterView?.dispose()
+                (filterView?.parent as ViewGroup).removeView(filterView)
             }
-            // When mapCallback is null, nothing has been detached and a null view is passed to
+            // When filterView is null, nothing has been detached and a null view is passed to
             // addView.
-            binding.container.addView(mapCallback)
+            binding.container.addView(filterView)
             binding.executePendingBindings()
         }
     }

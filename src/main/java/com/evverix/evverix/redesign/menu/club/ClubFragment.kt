@@ -115,7 +115,7 @@ class ClubFragment : BaseScreen<ClubViewModel, RecyclerBindingBase>(), ClubViewM
                 }
                 adapter?.setItems(data)
 
-                adapter?.mapCallback = filterView
+                adapter?.filterView = filterView
 
                 filterView.setModel(viewModel.contentViewModel!!)
 
