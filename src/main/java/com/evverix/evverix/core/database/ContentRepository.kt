@@ -332,27 +332,14 @@ class ContentRepository(
                     }
                 }
                 for (category in t3) {
-                    guide.metaData?.categories?.forEach { id ->
-                        if (id == category.id) {
-                            if (guide.categoryList == null) {
-                                guide.categoryList = mutableListOf()
-                            }
-                            guide.addCategory(category)
+                    // A guide is linked to the top-level category when its id matches that
+                    // category or any of its subcategories.
+                    val ids = (category.subCategories ?: listOf()).map { it.id } + category.id
+                    if (guide.metaData?.categories?.any { it in ids } == true) {
+                        if (guide.categoryList == null) {
+                            guide.categoryList = mutableListOf()
                         }
-                    }
-                    for (subCategory in category.subCategories ?: mutableListOf()) {
-                        // A guide is linked to the top-level category when its id matches that
-                        // category or any of its subcategories. Multiple matches call addCategory
-                        // repeatedly.
-                        guide.metaData?.categories?.forEach { id ->
-                            if (id == subCategory.id) {
-                                if (guide.categoryList == null) {
-                                    guide.categoryList = mutableListOf()
-                                }
-                                guide.addCategory(category)
-                            }
-                        }
-
+                        guide.addCategory(category)
                     }
                 }
             }
@@ -377,17 +364,10 @@ class ContentRepository(
 
             for (offer in published) {
                 for (category in t2) {
-                    for (offerSub in offer.subCategories) {
-                        if (offerSub.id == category.id) {
-                            offer.addCategory(category)
-                        }
-                    }
-                    for (subCategory in category.subCategories ?: mutableListOf()) {
-                        for (offerSub in offer.subCategories) {
-                            if (offerSub.id == subCategory.id) {
-                                offer.addCategory(category)
-                            }
-                        }
+                    // Linked like a guide: by the category's own id or one of its subcategories'.
+                    val ids = (category.subCategories ?: listOf()).map { it.id } + category.id
+                    if (offer.subCategories.any { it.id in ids }) {
+                        offer.addCategory(category)
                     }
                 }
                 // An unknown or missing destination yields an empty location string rather than
