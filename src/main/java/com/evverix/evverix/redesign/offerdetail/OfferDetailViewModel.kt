@@ -103,16 +103,14 @@ class OfferDetailViewModel(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ offers, ti ->
-                if (ti != null) {
+                // A failed read and an offer missing from the list, e.g. withdrawn, both show the
+                // unavailable dialog.
+                val offer = if (ti == null) offers.firstOrNull { it.id == offerId } else null
+                if (offer == null) {
                     navigator?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
                 } else {
-                    val offer = offers.firstOrNull { it.id == offerId }
-                    if (offer == null) {
-                        navigator?.showDialog(stringResources.getString(R.string.offer_no_longer_available), "", stringResources.getString(R.string.ok))
-                    } else {
-                        currentOffer.set(offer)
-                        populateOffers(offers)
-                    }
+                    currentOffer.set(offer)
+                    populateOffers(offers)
                 }
 
             })
