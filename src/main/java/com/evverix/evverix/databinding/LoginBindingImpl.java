@@ -49,6 +49,8 @@ public class LoginBindingImpl extends LoginDialogBinding implements com.evverix.
     @Nullable
     private final android.view.View.OnClickListener clickCallback2;
     // listeners
+    // usernameInput is slot 2 of the bindings, the layout's password field, and passwordInput is
+    // slot 1, its username field; so each listener writes the view model property of its own view.
     private androidx.databinding.InverseBindingListener usernameChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {

@@ -2,6 +2,7 @@ package com.evverix.evverix.home
 
 import android.content.Intent
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.evverix.evverix.AppStart
 import com.evverix.evverix.AppTestRunner
 import com.evverix.evverix.R
@@ -95,5 +96,24 @@ class HomeTabTest {
         val state = club.viewModel.repository.getFilterState().value!!
         assertEquals(ContentRepository.FilterType.CATEGORY, state.filterItem)
         assertEquals(20 to "Oplevelser", state.categoryId to state.categoryName)
+    }
+
+    @Test
+    fun comingBackFromAnOfferLeavesNoObserverOfTheOldCarousels() {
+        val home = openHome()
+        val adapters = listOf(home.viewModel.offersFirstHalf, home.viewModel.offersSecondHalf)
+        val shown = adapters.map { observers(it) }
+        home.binding.carouselOneRecyclerview.getChildAt(0).click(R.id.offer_card_content)
+        val host = home.requireActivity() as HostActivity
+        host.screen<Fragment>(R.id.offerDetailFragment)
+        host.onBackPressed()
+        val back = host.screen<HomeFragment>(R.id.homeFragment)
+        assertEquals(shown, adapters.map { observers(it) })
+        assertEquals(listOf("Mad & drikke", "Oplevelser", "Shopping"), AppStart.texts(back.binding.primaryContainer))
+    }
+
+    private fun observers(adapter: RecyclerView.Adapter<*>): Int {
+        val observable = RecyclerView.Adapter::class.java.getDeclaredField("mObservable").apply { isAccessible = true }.get(adapter)
+        return (android.database.Observable::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(observable) as List<*>).size
     }
 }

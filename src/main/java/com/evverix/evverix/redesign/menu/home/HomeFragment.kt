@@ -45,6 +45,8 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
     private val carouselOneSnapHelper = PagerSnapHelper()
     private val carouselTwoSnapHelper = PagerSnapHelper()
     private val disposables = CompositeDisposable()
+    private lateinit var carouselOneObserver: CarouselOneCenteringObserver
+    private lateinit var carouselTwoObserver: CarouselTwoCenteringObserver
 
     private fun observeCategories() {
         // Rebuilds both containers from scratch on every emission, so repeated lists never
@@ -109,6 +111,17 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
         super.onDestroy()
     }
 
+    override fun onDestroyView() {
+        // The adapters live in the view model, so this view's observers and subscriptions are
+        // released with it; the next view registers its own.
+        viewModel.offersFirstHalf.unregisterAdapterDataObserver(carouselOneObserver)
+        viewModel.offersSecondHalf.unregisterAdapterDataObserver(carouselTwoObserver)
+        binding.carouselOneRecyclerview.adapter = null
+        binding.carouselTwoRecyclerview.adapter = null
+        disposables.clear()
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupCarousels(view)
@@ -142,7 +155,8 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
         carouselOneSnapHelper.attachToRecyclerView(binding.carouselOneRecyclerview)
         // Jumps to the middle position whenever the adapter changes, so the carousel can scroll
         // both ways.
-        viewModel.offersFirstHalf.registerAdapterDataObserver(CarouselOneCenteringObserver(carouselOne))
+        carouselOneObserver = CarouselOneCenteringObserver(carouselOne)
+        viewModel.offersFirstHalf.registerAdapterDataObserver(carouselOneObserver)
         carouselOne.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -169,7 +183,8 @@ class HomeFragment : BaseScreen<HomeViewModel, HomeMenuBinding>(),
         carouselTwo.isNestedScrollingEnabled = false
         carouselTwoSnapHelper.attachToRecyclerView(binding.carouselTwoRecyclerview)
         // Same setup as the first carousel, tracked through the second count fields.
-        viewModel.offersSecondHalf.registerAdapterDataObserver(CarouselTwoCenteringObserver(carouselTwo))
+        carouselTwoObserver = CarouselTwoCenteringObserver(carouselTwo)
+        viewModel.offersSecondHalf.registerAdapterDataObserver(carouselTwoObserver)
         carouselTwo.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
